@@ -29,7 +29,7 @@ import com.zalteto.goldenVendor.Utils.ApiInterface;
 import com.zalteto.goldenVendor.Utils.CustomDialogLoading;
 import com.zalteto.goldenVendor.Utils.FragmentUtil;
 import com.zalteto.goldenVendor.Utils.GlobalMethods;
-import com.zalteto.goldenVendor.databinding.FragmentChatsBinding;
+import com.zalteto.goldenVendor.databinding.ActivityChatMsgBinding;
 
 import java.lang.reflect.Type;
 import java.net.NoRouteToHostException;
@@ -52,7 +52,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
     private String mParam2;
 
     private Activity activity;
-    private FragmentChatsBinding binding;
+    private ActivityChatMsgBinding binding;
     private CustomDialogLoading customDialogLoading;
     private ApiInterface apiService;
     private ChatsAdapter chatsAdapter;
@@ -84,7 +84,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = FragmentChatsBinding.inflate(inflater,container,false);
+        binding = ActivityChatMsgBinding.inflate(inflater,container,false);
         return binding.getRoot();
     }
 

@@ -1,0 +1,5 @@
+package com.zalteto.goldenVendor.Model;
+
+public class ErrorModel {
+    public String message;
+}
