@@ -1,0 +1,114 @@
+package com.zalteto.goldenVendor;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalteto.goldenVendor.Activity.MainActivity;
+import com.zalteto.goldenVendor.Utils.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import vendorapi.VendorApiServer;
+
+/** Runs the app as its host does: from the manifest's launcher activity, against the stand-in vendor API server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String EMAIL = "vendor@goldenshop.test";
+    protected static final String PASSWORD = "golden123";
+
+    @Before
+    public void startServer() {
+        System.setProperty(ApiClient.BASE_URL_SETTING, VendorApiServer.start(0));
+    }
+
+    @After
+    public void stopServer() {
+        VendorApiServer.stop();
+    }
+
+    /** Lets the main looper run, with the network threads, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Starts the launcher activity that the manifest declares. */
+    public static Activity startApp() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, launch).setup().get();
+    }
+
+    /** Follows the activity that the given one started, as the host would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            fail("did not start " + type.getSimpleName() + ": " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the app, logs in through the login screen and follows it to the main screen. */
+    public static MainActivity login() throws Exception {
+        Activity start = startApp();
+        waitFor(() -> start.findViewById(R.id.btn_login) != null);
+        ((EditText) start.findViewById(R.id.ed_name)).setText(EMAIL);
+        ((EditText) start.findViewById(R.id.ed_password)).setText(PASSWORD);
+        start.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        MainActivity main = next(start, MainActivity.class);
+        waitFor(() -> !texts(main.findViewById(R.id.tv_username)).get(0).isEmpty());
+        return main;
+    }
+
+    /** The texts and hints of the shown views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return texts;
+        if (root instanceof TextView) {
+            TextView textView = (TextView) root;
+            texts.add(textView.getText().length() > 0 || textView.getHint() == null
+                    ? textView.getText().toString() : textView.getHint().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
