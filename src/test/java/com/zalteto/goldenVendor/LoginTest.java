@@ -1,0 +1,133 @@
+package com.zalteto.goldenVendor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.zalteto.goldenVendor.Activity.ContentForLoginActivity;
+import com.zalteto.goldenVendor.Activity.MainActivity;
+import com.zalteto.goldenVendor.DataBase.Session;
+import com.zalteto.goldenVendor.DataBase.mSharedPreferences;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import vendorapi.VendorApiServer;
+
+/** Jobs 2, 3 and 4: log in, forgotten password, log out; and the start when a vendor is already stored. */
+public class LoginTest extends AppTest {
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void fillLogin(Activity start, String email, String password) {
+        waitFor(() -> start.findViewById(R.id.btn_login) != null);
+        type(start, R.id.ed_name, email);
+        type(start, R.id.ed_password, password);
+        start.findViewById(R.id.btn_login).performClick();
+    }
+
+    private static MainActivity logInFrom(Activity start, String password) {
+        fillLogin(start, EMAIL, password);
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        MainActivity main = next(start, MainActivity.class);
+        waitFor(() -> !texts(main.findViewById(R.id.tv_username)).get(0).isEmpty());
+        return main;
+    }
+
+    @Test
+    public void loginStoresVendorWithTokenAndOpensMain() throws Exception {
+        MainActivity main = login();
+        String token = Session.getInstanse().getCustomer().getRemember_token();
+        assertFalse(token == null || token.isEmpty());
+        assertEquals(EMAIL, Session.getInstanse().getCustomer().getEmail());
+        // the drawer header comes from a call that the server answers only with the vendor's token
+        assertEquals("محمد العطار", texts(main.findViewById(R.id.tv_username)).get(0));
+    }
+
+    @Test
+    public void loginRefusesEmptyAndMalformedWithoutCallAndShowsServerMessage() throws Exception {
+        Activity start = startApp();
+        fillLogin(start, "", PASSWORD);
+        assertEquals("الرجاء ملئ الحقول الفارغة", lastToast());
+        fillLogin(start, "vendor.goldenshop", PASSWORD);
+        assertEquals("الرجاء ملئ الحقول الفارغة", lastToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        fillLogin(start, EMAIL, "wrong");
+        waitFor(() -> "البريد الإلكتروني أو كلمة المرور غير صحيحة".equals(lastToast()));
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(start).peekNextStartedActivity());
+        assertFalse(Session.getInstanse().isUserLogIn());
+    }
+
+    @Test
+    public void startWithStoredVendorOpensMain() throws Exception {
+        login();
+        Activity start = startApp();
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        MainActivity main = next(start, MainActivity.class);
+        waitFor(() -> !texts(main.findViewById(R.id.tv_username)).get(0).isEmpty());
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordSetsNewOneThatLogsIn() throws Exception {
+        Activity start = startApp();
+        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
+        start.findViewById(R.id.tv_forget_password).performClick();
+        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+        type(start, R.id.ed_email, EMAIL);
+        start.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> start.findViewById(R.id.ed_code) != null);
+        assertEquals("تم إرسال رمز التحقق إلى بريدك الإلكتروني", lastToast());
+        type(start, R.id.ed_code, VendorApiServer.resetCode());
+        type(start, R.id.ed_new_password, "newGolden1");
+        type(start, R.id.ed_confirm_password, "newGolden1");
+        start.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> start.findViewById(R.id.btn_login) != null);
+        assertEquals("تم تعيين كلمة المرور الجديدة بنجاح", lastToast());
+        logInFrom(start, "newGolden1");
+    }
+
+    @Test
+    public void forgottenPasswordRefusesEmptyEmailAndMismatchAndBackArrowsGoBack() throws Exception {
+        Activity start = startApp();
+        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
+        start.findViewById(R.id.tv_forget_password).performClick();
+        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+        start.findViewById(R.id.btn_send).performClick();
+        assertEquals("الرجاء ادخال الإيميل", lastToast());
+        type(start, R.id.ed_email, EMAIL);
+        start.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> start.findViewById(R.id.ed_code) != null);
+        type(start, R.id.ed_code, VendorApiServer.resetCode());
+        type(start, R.id.ed_new_password, "newGolden1");
+        type(start, R.id.ed_confirm_password, "other");
+        start.findViewById(R.id.btn_send).performClick();
+        assertEquals("كلمة المرور غير متطابقة", lastToast());
+        start.findViewById(R.id.img_back).performClick();
+        waitFor(() -> start.findViewById(R.id.ed_email) != null && start.findViewById(R.id.ed_code) == null);
+        start.findViewById(R.id.img_back).performClick();
+        waitFor(() -> start.findViewById(R.id.btn_login) != null && start.findViewById(R.id.ed_email) == null);
+        // the password was not changed
+        logInFrom(start, PASSWORD);
+    }
+
+    @Test
+    public void logoutClearsVendorAndPreferencesAndLoginWorksAgain() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.nav_logout).performClick();
+        assertFalse(Session.getInstanse().isUserLogIn());
+        assertNull(new mSharedPreferences().getLookUpData(main));
+        assertTrue(main.isFinishing());
+        ContentForLoginActivity start = next(main, ContentForLoginActivity.class);
+        logInFrom(start, PASSWORD);
+    }
+}
