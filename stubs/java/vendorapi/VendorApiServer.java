@@ -94,6 +94,11 @@ public class VendorApiServer {
         return resetCode;
     }
 
+    // the messages kept for technical support (the real server passes them on to its staff), as JSON
+    public static String supportMessages() {
+        return db.get("supportMessages").toString();
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring(1);
         try {
@@ -197,7 +202,7 @@ public class VendorApiServer {
                     return refuse("الرجاء إدخال الاسم وبريد إلكتروني صحيح");
                 vendor.addProperty("full_name", p.get("full_name").trim());
                 vendor.addProperty("email", p.get("email").trim());
-                vendor.addProperty("phone", p.getOrDefault("phone", "").trim());
+                vendor.addProperty("phone", empty(p.get("phone")) ? null : p.get("phone").trim());
                 if (p.get("photo") != null) vendor.addProperty("photo", p.get("photo"));
                 return ok("تم تعديل البيانات بنجاح", null);
             case "listVendorVData":
