@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.squareup.picasso.PicassoProvider;
 import com.zalteto.goldenVendor.Activity.MainActivity;
 import com.zalteto.goldenVendor.Utils.ApiClient;
 
@@ -39,6 +40,12 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         System.setProperty(ApiClient.BASE_URL_SETTING, VendorApiServer.start(0));
+    }
+
+    /** The host's part that Robolectric leaves out: it installs the manifest's content providers (Picasso's). */
+    @Before
+    public void installProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
