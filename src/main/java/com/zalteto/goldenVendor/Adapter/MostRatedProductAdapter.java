@@ -46,6 +46,7 @@ public class MostRatedProductAdapter extends RecyclerView.Adapter<MostRatedProdu
         Glide.with(context).load(item.getPhoto()).into(holder.binding.productImg);
         if (flag == 1) {
             holder.binding.swStatus.setVisibility(View.VISIBLE);
+            holder.binding.swStatus.setOnCheckedChangeListener(null);
             holder.binding.swStatus.setChecked(!item.getStatus().equals("0"));
             if (item.getStatus().equals("0"))
                 holder.binding.swStatus.setText("غير فعال");
