@@ -9,25 +9,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 import com.zalteto.goldenVendor.Activity.MainActivity;
 import com.zalteto.goldenVendor.Adapter.MessageAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** Job 10: the chats list and its search; a conversation, sending in it, and the refused empty message. */
 public class ChatsTest extends AppTest {
-
-    /** The host installs the manifest's providers; Robolectric doesn't, so it's done here for Picasso's. */
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     private static RecyclerView chats(MainActivity main, int count) {
         waitFor(() -> main.findViewById(R.id.chats_recycle) != null

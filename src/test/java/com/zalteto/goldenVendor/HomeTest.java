@@ -59,7 +59,7 @@ public class HomeTest extends AppTest {
                 .map(PieEntry::getValue).collect(Collectors.toList()));
         assertEquals("7590.50\n مجموع المبيعات", chart(main).getCenterText().toString());
         ViewGroup rated = main.findViewById(R.id.most_rated_recycle);
-        assertEquals(List.of("خاتم ذهب عيار 21", "خواتم", "850", "", "4", "36%"), texts(rated.getChildAt(0)));
+        assertEquals(List.of("خاتم ذهب عيار 21", "خواتم", "850", "ر.س", "4", "36%"), texts(rated.getChildAt(0)));
 
         main.findViewById(R.id.btn_most_soled).performClick();
         assertFalse(rated.isShown());

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.zalteto.goldenVendor.DataBase.mSharedPreferences;
 import com.zalteto.goldenVendor.Model.MostRatedProduct;
 import com.zalteto.goldenVendor.databinding.ProductItemBinding;
 
@@ -20,12 +21,14 @@ public class MostRatedProductAdapter extends RecyclerView.Adapter<MostRatedProdu
     private int source, flag;
     private onClick click;
     private ProductItemBinding binding;
+    private final String currency;
 
     public MostRatedProductAdapter(Context context, List<MostRatedProduct> productList, int flag, MostRatedProductAdapter.onClick click) {
         this.context = context;
         this.productList = productList;
         this.flag = flag;
         this.click = click;
+        currency = new mSharedPreferences().getLookUpData(context).getCurrency().getValue();
     }
 
     @NonNull
@@ -41,6 +44,7 @@ public class MostRatedProductAdapter extends RecyclerView.Adapter<MostRatedProdu
         holder.binding.tvProductName.setText(item.getName());
         holder.binding.tvCategory.setText(item.getSubCategory());
         holder.binding.tvPrice.setText(item.getPrice());
+        holder.binding.tvCurrency.setText(currency);
         holder.binding.tvAmount.setText(item.getTotalSeller());
         holder.binding.tvPercent.setText(item.getPercentSeller());
         Glide.with(context).load(item.getPhoto()).into(holder.binding.productImg);
