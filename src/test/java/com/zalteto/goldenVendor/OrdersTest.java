@@ -16,12 +16,9 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.squareup.picasso.PicassoProvider;
 import com.zalteto.goldenVendor.Activity.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -51,12 +48,6 @@ public class OrdersTest extends AppTest {
 
     static void answered() {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Before
-    public void installPicassoProvider() {
-        // the host installs the manifest's providers at start; Robolectric leaves that out
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     static int statusBackground(View row) {
