@@ -85,17 +85,30 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Starts the app, logs in through the login screen and follows it to the main screen. */
-    public static MainActivity login() throws Exception {
-        Activity start = startApp();
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Fills the login screen and presses the login button. */
+    public static void fillLogin(Activity start, String email, String password) {
         waitFor(() -> start.findViewById(R.id.btn_login) != null);
-        ((EditText) start.findViewById(R.id.ed_name)).setText(EMAIL);
-        ((EditText) start.findViewById(R.id.ed_password)).setText(PASSWORD);
+        type(start, R.id.ed_name, email);
+        type(start, R.id.ed_password, password);
         start.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Logs in from the login screen and follows it to the main screen, once its drawer header is loaded. */
+    public static MainActivity logInFrom(Activity start, String password) {
+        fillLogin(start, EMAIL, password);
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         MainActivity main = next(start, MainActivity.class);
         waitFor(() -> !texts(main.findViewById(R.id.tv_username)).get(0).isEmpty());
         return main;
+    }
+
+    /** Starts the app and logs in through the login screen. */
+    public static MainActivity login() throws Exception {
+        return logInFrom(startApp(), PASSWORD);
     }
 
     /** The texts and hints of the shown views under root, in layout order. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.zalteto.goldenVendor.Activity.ContentForLoginActivity;
 import com.zalteto.goldenVendor.Activity.MainActivity;
@@ -22,25 +21,6 @@ import vendorapi.VendorApiServer;
 
 /** Jobs 2, 3 and 4: log in, forgotten password, log out; and the start when a vendor is already stored. */
 public class LoginTest extends AppTest {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void fillLogin(Activity start, String email, String password) {
-        waitFor(() -> start.findViewById(R.id.btn_login) != null);
-        type(start, R.id.ed_name, email);
-        type(start, R.id.ed_password, password);
-        start.findViewById(R.id.btn_login).performClick();
-    }
-
-    private static MainActivity logInFrom(Activity start, String password) {
-        fillLogin(start, EMAIL, password);
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        MainActivity main = next(start, MainActivity.class);
-        waitFor(() -> !texts(main.findViewById(R.id.tv_username)).get(0).isEmpty());
-        return main;
-    }
 
     @Test
     public void loginStoresVendorWithTokenAndOpensMain() throws Exception {
