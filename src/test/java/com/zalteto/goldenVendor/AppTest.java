@@ -97,12 +97,18 @@ public abstract class AppTest {
         start.findViewById(R.id.btn_login).performClick();
     }
 
-    /** Logs in from the login screen and follows it to the main screen, once its drawer header is loaded. */
+    /** Logs in from the login screen and follows it to the main screen. */
     public static MainActivity logInFrom(Activity start, String password) {
         fillLogin(start, EMAIL, password);
+        return openedMain(start);
+    }
+
+    /** Follows the start to the main screen it opens, once its drawer header and home are loaded. */
+    public static MainActivity openedMain(Activity start) {
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         MainActivity main = next(start, MainActivity.class);
-        waitFor(() -> !texts(main.findViewById(R.id.tv_username)).get(0).isEmpty());
+        waitFor(() -> !texts(main.findViewById(R.id.tv_username)).get(0).isEmpty()
+                && !texts(main.findViewById(R.id.tv_underway)).get(0).isEmpty());
         return main;
     }
 

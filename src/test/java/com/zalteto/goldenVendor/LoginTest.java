@@ -51,9 +51,7 @@ public class LoginTest extends AppTest {
     public void startWithStoredVendorOpensMain() throws Exception {
         login();
         Activity start = startApp();
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        MainActivity main = next(start, MainActivity.class);
-        waitFor(() -> !texts(main.findViewById(R.id.tv_username)).get(0).isEmpty());
+        openedMain(start);
         assertTrue(start.isFinishing());
     }
 

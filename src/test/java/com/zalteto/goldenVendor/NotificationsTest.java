@@ -3,7 +3,6 @@ package com.zalteto.goldenVendor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -34,9 +33,7 @@ public class NotificationsTest extends AppTest {
         assertTrue(shown.get(1).matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals("طلب جديد رقم 1002", shown.get(2));
 
-        Activity again = startApp();
-        MainActivity reopened = next(again, MainActivity.class);
-        waitFor(() -> !texts(reopened.findViewById(R.id.tv_username)).get(0).isEmpty());
+        MainActivity reopened = openedMain(startApp());
         assertEquals("0", texts(reopened.findViewById(R.id.tv_notify_num)).get(0));
     }
 

@@ -83,9 +83,7 @@ public class ProfileTest extends AppTest {
         assertFalse(profile.findViewById(R.id.ed_firstName).isEnabled() || profile.findViewById(R.id.edit_image).isShown());
 
         // asked again: the app restarted shows the kept values in the drawer and the profile (no phone: "غير محدد")
-        Activity start = startApp();
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        MainActivity again = next(start, MainActivity.class);
+        MainActivity again = openedMain(startApp());
         View drawer = again.findViewById(R.id.nav_drawer);
         waitFor(() -> texts(drawer.findViewById(R.id.tv_username)).contains("سالم التاجر") && photo(drawer) == RED);
         again.findViewById(R.id.navigation_profile).performClick();
@@ -113,15 +111,9 @@ public class ProfileTest extends AppTest {
 
         main.findViewById(R.id.nav_logout).performClick();
         ContentForLoginActivity start = next(main, ContentForLoginActivity.class);
-        waitFor(() -> start.findViewById(R.id.btn_login) != null);
-        ((EditText) start.findViewById(R.id.ed_name)).setText(EMAIL);
-        ((EditText) start.findViewById(R.id.ed_password)).setText(PASSWORD);
-        start.findViewById(R.id.btn_login).performClick();
+        fillLogin(start, EMAIL, PASSWORD);
         waitFor(() -> "البريد الإلكتروني أو كلمة المرور غير صحيحة".equals(lastToast()));
-        ((EditText) start.findViewById(R.id.ed_password)).setText("golden456");
-        start.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        next(start, MainActivity.class);
+        logInFrom(start, "golden456");
     }
 
     @Test
