@@ -15,16 +15,22 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 import com.zalteto.goldenVendor.Activity.MainActivity;
 import com.zalteto.goldenVendor.Utils.ApiClient;
+import com.zalteto.goldenVendor.Utils.CustomDialogLoading;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +42,10 @@ import vendorapi.VendorApiServer;
 public abstract class AppTest {
     protected static final String EMAIL = "vendor@goldenshop.test";
     protected static final String PASSWORD = "golden123";
+    /** What the app tells when a request gets no answer, and when an error answer can't be read. */
+    protected static final String NO_CONNECTION = "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى";
+    protected static final String UNREADABLE_ERROR = "حدث خطأ، الرجاء المحاولة مرة أخرى";
+    private static HttpServer brokenServer;
 
     @Before
     public void startServer() {
@@ -51,6 +61,31 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         VendorApiServer.stop();
+        if (brokenServer != null) brokenServer.stop(0);
+        brokenServer = null;
+    }
+
+    /** Points the screens created from now on at a port of this machine where nothing listens (no network). */
+    public static void offline() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty(ApiClient.BASE_URL_SETTING, "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+    }
+
+    /** Points the screens created from now on at a server that answers every request with an error status and no body. */
+    public static void brokenServer() throws IOException {
+        brokenServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        brokenServer.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        brokenServer.start();
+        System.setProperty(ApiClient.BASE_URL_SETTING, "http://127.0.0.1:" + brokenServer.getAddress().getPort() + "/");
+    }
+
+    /** Whether a loading dialog is on screen. */
+    public static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomDialogLoading && d.isShowing());
     }
 
     /** Lets the main looper run, with the network threads, until the condition holds. */

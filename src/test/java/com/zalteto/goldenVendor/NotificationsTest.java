@@ -1,6 +1,7 @@
 package com.zalteto.goldenVendor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -58,5 +59,14 @@ public class NotificationsTest extends AppTest {
         main.findViewById(R.id.tv_delete_all).performClick();
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.notification_recycle)).getAdapter().getItemCount() == 0);
         assertEquals("تم حذف جميع الإشعارات", lastToast());
+    }
+
+    @Test
+    public void failuresCloseTheLoadingAndTellTheUser() throws Exception {
+        MainActivity main = login();
+        offline();
+        main.findViewById(R.id.nav_notify).performClick();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
     }
 }

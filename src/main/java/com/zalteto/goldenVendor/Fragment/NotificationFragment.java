@@ -160,6 +160,8 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel<List<Notification>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
