@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import vendorapi.VendorApiServer;
+
 /** Job 2 of issue 5: the home dashboard. */
 public class HomeTest extends AppTest {
     static final List<String> ALL = List.of("4", "31%", "4", "31%", "5", "38%");
@@ -97,5 +99,14 @@ public class HomeTest extends AppTest {
             back(main);
             waitFor(() -> shown(main) instanceof HomeFragment);
         }
+    }
+
+    @Test
+    public void failureClosesTheLoadingAndTellsTheUser() throws Exception {
+        MainActivity main = home();
+        VendorApiServer.stop();
+        main.findViewById(R.id.img_refresh).performClick();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
     }
 }

@@ -261,6 +261,7 @@ public class HomeFragment extends Fragment implements MostRatedProductAdapter.on
                         String TAG = responseError.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -268,6 +269,8 @@ public class HomeFragment extends Fragment implements MostRatedProductAdapter.on
             @Override
             public void onFailure(Call<ResultAPIModel<HomePage>> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) { }
                 else if(t instanceof NoRouteToHostException){}
                 else {
