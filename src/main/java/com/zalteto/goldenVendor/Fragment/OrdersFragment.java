@@ -228,6 +228,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -236,6 +237,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
             public void onFailure(@NonNull Call<ResultAPIModel<List<Order>>> call, @NonNull Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
 
@@ -281,6 +283,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -289,6 +292,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
             public void onFailure(@NonNull Call<ResultAPIModel<List<OrderDetails>>> call, @NonNull Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
 
@@ -345,6 +349,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -353,6 +358,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
             public void onFailure(@NonNull Call<ResultAPIModel<List<Order>>> call, @NonNull Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
 
