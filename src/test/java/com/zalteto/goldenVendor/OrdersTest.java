@@ -17,14 +17,22 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.zalteto.goldenVendor.Activity.MainActivity;
+import com.zalteto.goldenVendor.DataBase.mSharedPreferences;
+import com.zalteto.goldenVendor.Fragment.TrackOrderFragment;
+import com.zalteto.goldenVendor.Model.LookUpData;
+import com.zalteto.goldenVendor.Model.OrderStatusList;
+import com.zalteto.goldenVendor.Utils.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import vendorapi.VendorApiServer;
 
 /** Jobs 7 and 8: the orders lists with search, an archived order's details, tracking a current order. */
 public class OrdersTest extends AppTest {
@@ -170,5 +178,40 @@ public class OrdersTest extends AppTest {
         assertEquals(3, list(main, R.id.current_orders_recycle).getAdapter().getItemCount());
         main.findViewById(R.id.btn_archived_orders).performClick();
         assertTrue(texts(list(main, R.id.archived_orders_recycle)).contains("1001"));
+    }
+
+    @Test
+    public void stepsMarkTheOrdersStatusWhenTheLookupListsACancelledStatusFirst() throws Exception {
+        MainActivity main = openOrders();
+        mSharedPreferences preferences = new mSharedPreferences();
+        LookUpData lookUp = preferences.getLookUpData(main);
+        List<OrderStatusList> statuses = lookUp.getOrderStatus().getOrderStatusLists();
+        statuses.add(0, statuses.remove(statuses.size() - 1));
+        preferences.saveLookUpData(main, lookUp);
+        assertEquals(0, marked(track(main, "1001")));
+    }
+
+    @Test
+    public void trackingFailuresCloseTheLoadingAndTellTheUser() throws Exception {
+        MainActivity main = openOrders();
+        list(main, R.id.current_orders_recycle);
+        String server = System.getProperty(ApiClient.BASE_URL_SETTING);
+        offline();
+        open(main, R.id.current_orders_recycle, "1001");
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
+        // call and chat do nothing while the order is unknown
+        main.findViewById(R.id.img_call).performClick();
+        main.findViewById(R.id.img_chat).performClick();
+        waitFor(() -> MainScreenTest.shown(main) instanceof TrackOrderFragment);
+
+        System.setProperty(ApiClient.BASE_URL_SETTING, server);
+        main.onBackPressed();
+        RecyclerView steps = track(main, "1001");
+        VendorApiServer.stop();
+        ShadowToast.reset();
+        steps.getChildAt(marked(steps)).findViewById(R.id.tv_order_accept).performClick();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
     }
 }

@@ -193,18 +193,19 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         edSearch.setVisibility(View.GONE);
         orderStatusList = sharedPreferences.getLookUpData(activity).getOrderStatus().getOrderStatusLists();
         binding.stepsRecycle.setLayoutManager(new LinearLayoutManager(activity));
-        // Only statuses below 10, except 4, are shown as steps; map each status id to its position
+        // Only statuses below 10, except 4, are shown as steps; map each status id to its position among the steps
         for (int i = 0; i < orderStatusList.size(); i++) {
             if (Integer.parseInt(orderStatusList.get(i).getId()) < 10 && Integer.parseInt(orderStatusList.get(i).getId()) != 4) {
                 orderStatusListWithoutCancel.add(orderStatusList.get(i));
-                hashMap.put(orderStatusList.get(i).getId(), i);
+                hashMap.put(orderStatusList.get(i).getId(), orderStatusListWithoutCancel.size() - 1);
             }
         }
     }
 
     private void setUpAction() {
-        binding.imgCall.setOnClickListener(view -> callNumber(orderDetails.getClientPhone()));
+        binding.imgCall.setOnClickListener(view -> { if (orderDetails != null) callNumber(orderDetails.getClientPhone()); });
         binding.imgChat.setOnClickListener(view -> {
+            if (orderDetails == null) return;
             Toast.makeText(activity, "تم فتح دردشة وفق طلب رقم " + orderDetails.getOrder_num(), Toast.LENGTH_LONG).show();
             FragmentUtil.replaceFragmentWithBackStack(activity, ChatMsgsFragment.newInstance(orderDetails.getClientId(), orderDetails.getCartList().get(0).getProduct_id()), R.id.home, "");
         });
@@ -276,6 +277,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         String error = error_response.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -283,6 +285,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
             @Override
             public void onFailure(Call<ResultAPIModel<List<OrderDetails>>> call, Throwable t) {
                 t.printStackTrace();
+                if (flag == 0) customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -323,6 +327,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         String error = error_response.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -330,6 +335,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
