@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,12 +27,17 @@ import com.zalteto.goldenVendor.Model.OrderStatusList;
 import com.zalteto.goldenVendor.Utils.ApiClient;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import vendorapi.VendorApiServer;
@@ -116,6 +124,7 @@ public class OrdersTest extends AppTest {
         open(main, R.id.archived_orders_recycle, "1005");
         list(main, R.id.order_details_recycle);
         // the host's geocoder gives no address, so the coordinates are shown
+        waitFor(() -> !texts(main.findViewById(R.id.tv_address)).get(0).isEmpty());
         assertEquals(List.of("سارة خالد", "رقم الطلب", "1005", "التاريخ", LocalDate.now().minusDays(5).toString(),
                 "العنوان", "21.4858 ,39.1925", "خاتم ذهب عيار 21", "2", "850", "ر.س", "أقراط فضة", "1", "150", "ر.س",
                 "المجموع", "1665 ر.س", "التوصيل", "25 ر.س", "الضريبة", "249.75 ر.س", "الكوبون", "10%",
@@ -213,5 +222,31 @@ public class OrdersTest extends AppTest {
         steps.getChildAt(marked(steps)).findViewById(R.id.tv_order_accept).performClick();
         waitFor(() -> NO_CONNECTION.equals(lastToast()));
         assertFalse(loading());
+    }
+
+    /** The host's geocoder, noting for each lookup whether it ran on the main thread (where a device's would block the screen). */
+    @Implements(Geocoder.class)
+    public static class WatchedGeocoder {
+        static final List<Boolean> onMainThread = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            onMainThread.add(Looper.getMainLooper().isCurrentThread());
+            return new ArrayList<>();
+        }
+    }
+
+    @Test
+    @Config(shadows = WatchedGeocoder.class)
+    public void addressLookupsLeaveTheMainThreadFree() throws Exception {
+        WatchedGeocoder.onMainThread.clear();
+        MainActivity main = openOrders();
+        track(main, "1001");
+        main.onBackPressed();
+        list(main, R.id.current_orders_recycle);
+        main.findViewById(R.id.btn_archived_orders).performClick();
+        open(main, R.id.archived_orders_recycle, "1005");
+        waitFor(() -> WatchedGeocoder.onMainThread.size() == 2);
+        assertEquals(List.of(false, false), WatchedGeocoder.onMainThread);
     }
 }

@@ -99,8 +99,10 @@ public class OrderDetailsFragment extends Fragment {
         edSearch.setVisibility(View.GONE);
 
         if (orderDetails.getLat() != null && orderDetails.getLon() != null) {
-            String address = getLocation(Double.parseDouble(orderDetails.getLat()), Double.parseDouble(orderDetails.getLon()));
-            binding.tvAddress.setText(address);
+            new Thread(() -> {
+                String address = getLocation(Double.parseDouble(orderDetails.getLat()), Double.parseDouble(orderDetails.getLon()));
+                activity.runOnUiThread(() -> binding.tvAddress.setText(address));
+            }).start();
         }
 
         if (orderDetails.getClientPhoto() != null) {
@@ -155,8 +157,8 @@ public class OrderDetailsFragment extends Fragment {
             Address addressObj = addresses.get(0);
             for (int i = 0; i <= addressObj.getMaxAddressLineIndex(); i++)
                 addressText.append(addressObj.getAddressLine(i)).append(" ");
-            addressText.append(addressObj.getLocality()).append(" ");
-            addressText.append(addressObj.getPostalCode()).append(" ");
+            if (addressObj.getLocality() != null) addressText.append(addressObj.getLocality()).append(" ");
+            if (addressObj.getPostalCode() != null) addressText.append(addressObj.getPostalCode()).append(" ");
             addressText.append(addressObj.getCountryName());
         } else {
             addressText.append(latitude).append(" ,").append(longitude);

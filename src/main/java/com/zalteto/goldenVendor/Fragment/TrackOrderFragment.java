@@ -257,8 +257,15 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         if (orderDetails.getLat() != null && orderDetails.getLon() != null) {
                             myMarker = addMarker(Double.parseDouble(orderDetails.getLat()), Double.parseDouble(orderDetails.getLon()));
                             myMarker.setTitle("مكان التسليم");
-                            myMarker.setSnippet(getLocation(Double.parseDouble(orderDetails.getLat()), Double.parseDouble(orderDetails.getLon())));
-                            myMarker.showInfoWindow();
+                            Marker marker = myMarker;
+                            OrderDetails shown = orderDetails;
+                            new Thread(() -> {
+                                String snippet = getLocation(Double.parseDouble(shown.getLat()), Double.parseDouble(shown.getLon()));
+                                activity.runOnUiThread(() -> {
+                                    marker.setSnippet(snippet);
+                                    marker.showInfoWindow();
+                                });
+                            }).start();
                         }
                         if (hashMap.containsKey(orderDetails.getStatus())) {
                             prepareAdapter(hashMap.get(orderDetails.getStatus()), orderDetails);
@@ -582,10 +589,12 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         StringBuilder stringBuilder = new StringBuilder();
         if (addresses != null && addresses.size() > 0) {
             Address addressww = addresses.get(0);
-            for (int i = 0; i < addressww.getMaxAddressLineIndex(); i++) {
+            for (int i = 0; i <= addressww.getMaxAddressLineIndex(); i++) {
                 stringBuilder.append(addressww.getAddressLine(i)).append(" ");
             }
-            stringBuilder.append(addressww.getLocality()).append(" ").append(addressww.getPostalCode()).append(" ").append(addressww.getCountryName());
+            if (addressww.getLocality() != null) stringBuilder.append(addressww.getLocality()).append(" ");
+            if (addressww.getPostalCode() != null) stringBuilder.append(addressww.getPostalCode()).append(" ");
+            stringBuilder.append(addressww.getCountryName());
             s = stringBuilder.toString();
         } else
             s = lt + " ," + lg;
