@@ -173,7 +173,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.mapView.onCreate(mBundle);
+        binding.mapView.onCreate(savedInstanceState != null ? savedInstanceState.getBundle(MAP_VIEW_BUNDLE_KEY) : mBundle);
         binding.mapView.getMapAsync(this);
         binding.mapView.onResume();
         setUpFragment();
@@ -642,6 +642,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (binding != null)
+            binding.mapView.onDestroy();
         if (mGoogleApiClient != null)
             mGoogleApiClient.disconnect();
         if (mFusedLocationClient != null)

@@ -35,6 +35,9 @@ public class MapView extends FrameLayout {
     public void onStop() {
     }
 
+    public void onDestroy() {
+    }
+
     public void onSaveInstanceState(Bundle outState) {
     }
 }
