@@ -52,6 +52,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.MyViewHold
         holder.orderItemBinding.tvDay.setText(" منذ"+order.getDay()+" يوم " );
         if (order.getPhoto() != null)
             Glide.with(context).load(order.getPhoto()).into(holder.orderItemBinding.imgOrder);
+        else
+            Glide.with(context).load(R.drawable.ic_default_profile).into(holder.orderItemBinding.imgOrder);
 
         // status codes: 0-2 in progress, 3 complete, 10-13 cancelled
         switch (order.getStatus()) {

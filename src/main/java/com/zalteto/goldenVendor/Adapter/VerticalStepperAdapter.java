@@ -48,7 +48,7 @@ public class VerticalStepperAdapter extends RecyclerView.Adapter<VerticalStepper
         binding.orderStepItem.tvStatus.setText(list.getName_ar());
 
 
-        if (position == 0) holder.binding.line0.setVisibility(View.VISIBLE);
+        holder.binding.line0.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
 
         if (status == position) {
             if (status == 0) {
@@ -69,6 +69,14 @@ public class VerticalStepperAdapter extends RecyclerView.Adapter<VerticalStepper
 
                 holder.binding.innerCircle.setBackgroundResource(R.drawable.small_green_circle);
             }
+        } else {
+            holder.binding.orderStepItem.cardStatus.setVisibility(View.GONE);
+            holder.binding.outerCircle.setVisibility(View.GONE);
+            binding.orderStepItem.tvStatus.setTextColor(context.getResources().getColor(R.color.colorTextSecendery));
+            holder.binding.innerCircle.setBackgroundResource(R.color.colorTextGray);
+            ViewGroup.LayoutParams params = holder.binding.line1.getLayoutParams();
+            params.height = Math.round(60 * context.getResources().getDisplayMetrics().density);
+            holder.binding.line1.setLayoutParams(params);
         }
 
 
