@@ -173,7 +173,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.mapView.onCreate(mBundle);
+        binding.mapView.onCreate(savedInstanceState != null ? savedInstanceState.getBundle(MAP_VIEW_BUNDLE_KEY) : mBundle);
         binding.mapView.getMapAsync(this);
         binding.mapView.onResume();
         setUpFragment();
@@ -193,18 +193,19 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         edSearch.setVisibility(View.GONE);
         orderStatusList = sharedPreferences.getLookUpData(activity).getOrderStatus().getOrderStatusLists();
         binding.stepsRecycle.setLayoutManager(new LinearLayoutManager(activity));
-        // Only statuses below 10, except 4, are shown as steps; map each status id to its position
+        // Only statuses below 10, except 4, are shown as steps; map each status id to its position among the steps
         for (int i = 0; i < orderStatusList.size(); i++) {
             if (Integer.parseInt(orderStatusList.get(i).getId()) < 10 && Integer.parseInt(orderStatusList.get(i).getId()) != 4) {
                 orderStatusListWithoutCancel.add(orderStatusList.get(i));
-                hashMap.put(orderStatusList.get(i).getId(), i);
+                hashMap.put(orderStatusList.get(i).getId(), orderStatusListWithoutCancel.size() - 1);
             }
         }
     }
 
     private void setUpAction() {
-        binding.imgCall.setOnClickListener(view -> callNumber(orderDetails.getClientPhone()));
+        binding.imgCall.setOnClickListener(view -> { if (orderDetails != null) callNumber(orderDetails.getClientPhone()); });
         binding.imgChat.setOnClickListener(view -> {
+            if (orderDetails == null) return;
             Toast.makeText(activity, "تم فتح دردشة وفق طلب رقم " + orderDetails.getOrder_num(), Toast.LENGTH_LONG).show();
             FragmentUtil.replaceFragmentWithBackStack(activity, ChatMsgsFragment.newInstance(orderDetails.getClientId(), orderDetails.getCartList().get(0).getProduct_id()), R.id.home, "");
         });
@@ -256,8 +257,15 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         if (orderDetails.getLat() != null && orderDetails.getLon() != null) {
                             myMarker = addMarker(Double.parseDouble(orderDetails.getLat()), Double.parseDouble(orderDetails.getLon()));
                             myMarker.setTitle("مكان التسليم");
-                            myMarker.setSnippet(getLocation(Double.parseDouble(orderDetails.getLat()), Double.parseDouble(orderDetails.getLon())));
-                            myMarker.showInfoWindow();
+                            Marker marker = myMarker;
+                            OrderDetails shown = orderDetails;
+                            new Thread(() -> {
+                                String snippet = getLocation(Double.parseDouble(shown.getLat()), Double.parseDouble(shown.getLon()));
+                                activity.runOnUiThread(() -> {
+                                    marker.setSnippet(snippet);
+                                    marker.showInfoWindow();
+                                });
+                            }).start();
                         }
                         if (hashMap.containsKey(orderDetails.getStatus())) {
                             prepareAdapter(hashMap.get(orderDetails.getStatus()), orderDetails);
@@ -276,6 +284,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         String error = error_response.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -283,6 +292,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
             @Override
             public void onFailure(Call<ResultAPIModel<List<OrderDetails>>> call, Throwable t) {
                 t.printStackTrace();
+                if (flag == 0) customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -323,6 +334,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         String error = error_response.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -330,6 +342,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -575,10 +589,12 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         StringBuilder stringBuilder = new StringBuilder();
         if (addresses != null && addresses.size() > 0) {
             Address addressww = addresses.get(0);
-            for (int i = 0; i < addressww.getMaxAddressLineIndex(); i++) {
+            for (int i = 0; i <= addressww.getMaxAddressLineIndex(); i++) {
                 stringBuilder.append(addressww.getAddressLine(i)).append(" ");
             }
-            stringBuilder.append(addressww.getLocality()).append(" ").append(addressww.getPostalCode()).append(" ").append(addressww.getCountryName());
+            if (addressww.getLocality() != null) stringBuilder.append(addressww.getLocality()).append(" ");
+            if (addressww.getPostalCode() != null) stringBuilder.append(addressww.getPostalCode()).append(" ");
+            stringBuilder.append(addressww.getCountryName());
             s = stringBuilder.toString();
         } else
             s = lt + " ," + lg;
@@ -626,6 +642,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (binding != null)
+            binding.mapView.onDestroy();
         if (mGoogleApiClient != null)
             mGoogleApiClient.disconnect();
         if (mFusedLocationClient != null)
