@@ -111,7 +111,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
 
     private void setUpAction() {
         edSearch.setOnKeyListener((v, keyCode, event) -> {
-            if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
+            if (isAdded() && (event.getAction() == KeyEvent.ACTION_DOWN) &&
                 (keyCode == KeyEvent.KEYCODE_ENTER)) {
                 searchChatApi(edSearch.getText().toString());
                 return true;

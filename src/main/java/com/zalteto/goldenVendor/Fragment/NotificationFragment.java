@@ -113,7 +113,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
         binding.tvDeleteAll.setOnClickListener(v -> clearNotifications());
 
         edSearch.setOnKeyListener((v, keyCode, event) -> {
-            if ((event.getAction() == KeyEvent.ACTION_DOWN)
+            if (isAdded() && (event.getAction() == KeyEvent.ACTION_DOWN)
                     && (keyCode == KeyEvent.KEYCODE_ENTER)) {
                 searchNotificationsApi(edSearch.getText().toString());
                 return true;

@@ -181,7 +181,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
             }
         });
         edSearch.setOnKeyListener((view, keyCode, event) -> {
-            if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (isAdded() && event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 searchOrdersApi(edSearch.getText().toString());
                 return true;
             }

@@ -156,7 +156,7 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
             }
         });
         edSearch.setOnKeyListener((v, keyCode, event) -> {
-            if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
+            if (isAdded() && (event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
                 searchProductsApi(edSearch.getText().toString());
                 return true;
             }
