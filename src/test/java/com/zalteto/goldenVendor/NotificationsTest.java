@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalteto.goldenVendor.Activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -23,6 +25,14 @@ public class NotificationsTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.notification_recycle) != null
                 && ((RecyclerView) main.findViewById(R.id.notification_recycle)).getAdapter().getItemCount() == count);
         return main.findViewById(R.id.notification_recycle);
+    }
+
+    /** Runs a step whose request gets no answer: the loading closes and the user is told. */
+    static void failsAndTells(Runnable step) {
+        ShadowToast.reset();
+        step.run();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
     }
 
     @Test
@@ -68,5 +78,17 @@ public class NotificationsTest extends AppTest {
         main.findViewById(R.id.nav_notify).performClick();
         waitFor(() -> NO_CONNECTION.equals(lastToast()));
         assertFalse(loading());
+        failsAndTells(() -> main.findViewById(R.id.tv_delete_all).performClick());
+        EditText search = main.findViewById(R.id.ed_search);
+        search.setText("طلب جديد");
+        failsAndTells(() -> search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+
+        // delete all answered with an error status
+        brokenServer();
+        View shown = main.findViewById(R.id.notification_recycle);
+        main.findViewById(R.id.nav_notify).performClick();
+        waitFor(() -> main.findViewById(R.id.notification_recycle) != shown && !loading());
+        main.findViewById(R.id.tv_delete_all).performClick();
+        waitFor(() -> !loading());
     }
 }

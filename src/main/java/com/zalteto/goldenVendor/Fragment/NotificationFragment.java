@@ -153,6 +153,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         String msgError = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -193,6 +194,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    customDialogLoading.dismiss();
                     try {
                         String errorBody = response.errorBody().string();
                         Log.d("onResponse: ", errorBody);
@@ -203,6 +205,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         String msgError = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -210,6 +213,8 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -255,6 +260,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         String msgError = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -262,6 +268,8 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel<List<Notification>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
