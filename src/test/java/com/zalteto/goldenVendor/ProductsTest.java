@@ -103,6 +103,17 @@ public class ProductsTest extends AppTest {
     }
 
     @Test
+    public void failuresCloseTheLoadingAndTellTheUser() throws Exception {
+        MainActivity main = openProducts();
+        VendorApiServer.stop();
+        NotificationsTest.failsAndTells(() -> toggle(main, R.id.most_rated_recycle, 0));
+        EditText search = main.findViewById(R.id.ed_search);
+        search.setText("أقراط");
+        NotificationsTest.failsAndTells(() -> search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        NotificationsTest.failsAndTells(() -> main.findViewById(R.id.img_refresh).performClick());
+    }
+
+    @Test
     public void searchShowsOnlyMatchingProductsAndEmptiesTheField() throws Exception {
         MainActivity main = openProducts();
         EditText search = main.findViewById(R.id.ed_search);

@@ -209,6 +209,7 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
                         String msg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -216,6 +217,8 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
             @Override
             public void onFailure(Call<ResultAPIModel<ProductsVendor>> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -266,6 +269,7 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
                         String msg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -273,6 +277,8 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
             @Override
             public void onFailure(Call<ResultAPIModel<ProductsVendor>> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -322,6 +328,7 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
                         String msg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -329,6 +336,8 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
