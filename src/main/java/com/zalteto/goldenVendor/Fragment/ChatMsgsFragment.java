@@ -161,6 +161,7 @@ public class ChatMsgsFragment extends Fragment {
                         message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -168,6 +169,8 @@ public class ChatMsgsFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel<List<ChatWithClient>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 } else {
@@ -212,6 +215,7 @@ public class ChatMsgsFragment extends Fragment {
                         message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -219,6 +223,8 @@ public class ChatMsgsFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 } else {

@@ -150,12 +150,15 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                         message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel<List<Chat>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 } else {
@@ -199,6 +202,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                         message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -206,6 +210,8 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel<List<Chat>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 } else {
