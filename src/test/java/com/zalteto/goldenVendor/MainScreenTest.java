@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -129,6 +130,17 @@ public class MainScreenTest extends AppTest {
         Intent messenger = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, messenger.getAction());
         assertEquals("https://m.me/goldenshop", messenger.getDataString());
+    }
+
+    @Test
+    public void messengerWithTheVendorDataNotLoadedOpensNothing() throws Exception {
+        Activity start = startApp();
+        fillLogin(start, EMAIL, PASSWORD);
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        offline();
+        MainActivity main = next(start, MainActivity.class);
+        main.findViewById(R.id.nav_masseg).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

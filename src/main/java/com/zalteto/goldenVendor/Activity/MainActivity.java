@@ -63,7 +63,7 @@ import java.util.Objects;
 
 public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     private ActivityMainBinding binding;
-    static BottomNavigationView navView;
+    private BottomNavigationView navView;
     private Context context = this;
     private String whatsPhone;
     private String link;
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         binding.navDrawer.tvNotifyNum.setText(data.getNotification());
         binding.navDrawer.tvUsername.setText(data.getName());
 
-        if (data.getPhoto() != null) {
+        if (data.getPhoto() != null && !isDestroyed()) {
             Glide.with(context).load(data.getPhoto()).into(binding.navDrawer.imageProfile);
             Glide.with(context).load(data.getPhoto()).into(binding.tool.imgProfile);
         }
@@ -176,6 +176,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                         String error = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -185,6 +186,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             public void onFailure(retrofit2.Call<ResultAPIModel<VendorData>> call, Throwable t) {
 
                 t.printStackTrace();
+                Toast.makeText(context, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException) {
                 } else {
@@ -231,6 +233,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                         String error = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -241,6 +244,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                 customDialogLoading.dismiss();
 
                 t.printStackTrace();
+                Toast.makeText(context, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException) {
                 } else {
@@ -272,8 +276,12 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
     private void onClickMassenger(String link) {
 
-        startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(link)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(link)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -374,7 +382,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         });
 
         binding.navDrawer.navWallet.setOnClickListener(view -> {
-            from_side = true;
+            from_side = false;
             binding.tool.tvName.setVisibility(View.VISIBLE);
             binding.navDrawer.tvWallet.setTextColor(context.getResources().getColor(R.color.colorGreen));
             setTextViewDrawableColor(binding.navDrawer.tvWallet, R.color.colorGreen);
@@ -451,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
         binding.navDrawer.navOrders.setOnClickListener(view -> {
             binding.tool.tvName.setVisibility(View.VISIBLE);
-            from_side = true;
+            from_side = false;
             binding.navDrawer.tvOrders.setTextColor(context.getResources().getColor(R.color.colorGreen));
             setTextViewDrawableColor(binding.navDrawer.tvOrders, R.color.colorGreen);
 
@@ -528,7 +536,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
         binding.navDrawer.navNotify.setOnClickListener(view -> {
             binding.tool.tvName.setVisibility(View.VISIBLE);
-            from_side = true;
+            from_side = false;
             binding.navDrawer.tvNotify.setTextColor(context.getResources().getColor(R.color.colorGreen));
             setTextViewDrawableColor(binding.navDrawer.tvNotify, R.color.colorGreen);
 
@@ -565,7 +573,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
         binding.navDrawer.navQuestions.setOnClickListener(view -> {
             binding.tool.tvName.setVisibility(View.VISIBLE);
-            from_side = true;
+            from_side = false;
             binding.navDrawer.tvQuestions.setTextColor(context.getResources().getColor(R.color.colorGreen));
             setTextViewDrawableColor(binding.navDrawer.tvQuestions, R.color.colorGreen);
 
@@ -603,7 +611,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
         binding.navDrawer.navAbout.setOnClickListener(view -> {
             binding.tool.tvName.setVisibility(View.VISIBLE);
-            from_side = true;
+            from_side = false;
             binding.navDrawer.navAbout.setTextColor(context.getResources().getColor(R.color.colorGreen));
             binding.navDrawer.line8.setVisibility(View.VISIBLE);
             setTextViewDrawableColor(binding.navDrawer.navAbout, R.color.colorGreen);
@@ -642,7 +650,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         binding.navDrawer.navSupport.setOnClickListener(view -> {
 
             binding.tool.tvName.setVisibility(View.VISIBLE);
-            from_side = true;
+            from_side = false;
             binding.navDrawer.navSupport.setTextColor(context.getResources().getColor(R.color.colorGreen));
             setTextViewDrawableColor(binding.navDrawer.navSupport, R.color.colorGreen);
 
@@ -685,7 +693,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             public void onClick(View view) {
 
                 binding.tool.tvName.setVisibility(View.VISIBLE);
-                from_side = true;
+                from_side = false;
                 binding.navDrawer.navPrivecy.setTextColor(context.getResources().getColor(R.color.colorGreen));
 
                 binding.navDrawer.line0.setVisibility(View.INVISIBLE);
@@ -727,7 +735,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             @Override
             public void onClick(View view) {
 
-                from_side = true;
+                from_side = false;
                 binding.tool.tvName.setVisibility(View.VISIBLE);
                 binding.navDrawer.navCondition.setTextColor(context.getResources().getColor(R.color.colorGreen));
                 binding.navDrawer.line0.setVisibility(View.INVISIBLE);
