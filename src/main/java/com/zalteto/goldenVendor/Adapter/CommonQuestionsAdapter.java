@@ -39,6 +39,10 @@ public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestions
 
         holder.tv_title.setText(commonQuestion.getName());
         holder.tv_desc.setText(commonQuestion.getValue());
+        holder.linear_title.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));
+        holder.tv_title.setTextColor(context.getResources().getColor(R.color.colorBlack));
+        holder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_left_24, 0, 0, 0);
+        holder.tv_desc.setVisibility(View.GONE);
 
         holder.tv_title.setOnClickListener(view -> {
             if(holder.tv_desc.getVisibility() ==View.GONE){
