@@ -52,5 +52,10 @@ public class PushTest extends AppTest {
         assertEquals("الطلب 1002", shadowOf(shown).getContentTitle());
         assertEquals("ألغي الطلب", shadowOf(shown).getContentText());
         assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // a notification of another order is shown beside it
+        service.onMessageReceived(new RemoteMessage(Map.of("order_num", "1001"),
+                new RemoteMessage.Notification("الطلب 1001", "طلب جديد")));
+        assertEquals(2, shadowOf(notifications).getAllNotifications().size());
     }
 }

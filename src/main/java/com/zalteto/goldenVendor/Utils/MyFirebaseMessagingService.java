@@ -42,6 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
 
             String order_id = remoteMessage.getData().get(ORDER_NUM);
+            id = Integer.parseInt(order_id);
             EventBus.getDefault().post(new MessageEvent(Integer.parseInt(order_id)));
             title = remoteMessage.getNotification().getTitle();
             desc = remoteMessage.getNotification().getBody();

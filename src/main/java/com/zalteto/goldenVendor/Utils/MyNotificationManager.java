@@ -54,7 +54,7 @@ public class MyNotificationManager {
                         .setSound(soundFileUri)
                         .setContentText(message)
                         .setAutoCancel(true)
-                        .setPriority(NotificationManager.IMPORTANCE_HIGH);
+                        .setPriority(NotificationCompat.PRIORITY_HIGH);
 
         Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
