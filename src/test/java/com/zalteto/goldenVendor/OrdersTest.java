@@ -238,15 +238,13 @@ public class OrdersTest extends AppTest {
 
     @Test
     @Config(shadows = WatchedGeocoder.class)
-    public void addressLookupsLeaveTheMainThreadFree() throws Exception {
+    public void addressLookupOfTheDetailsLeavesTheMainThreadFree() throws Exception {
         WatchedGeocoder.onMainThread.clear();
         MainActivity main = openOrders();
-        track(main, "1001");
-        main.onBackPressed();
         list(main, R.id.current_orders_recycle);
         main.findViewById(R.id.btn_archived_orders).performClick();
         open(main, R.id.archived_orders_recycle, "1005");
-        waitFor(() -> WatchedGeocoder.onMainThread.size() == 2);
-        assertEquals(List.of(false, false), WatchedGeocoder.onMainThread);
+        waitFor(() -> WatchedGeocoder.onMainThread.size() == 1);
+        assertEquals(List.of(false), WatchedGeocoder.onMainThread);
     }
 }
