@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.zalteto.goldenVendor.Activity.ContentForLoginActivity;
 import com.zalteto.goldenVendor.Activity.MainActivity;
@@ -16,6 +17,7 @@ import com.zalteto.goldenVendor.DataBase.mSharedPreferences;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import vendorapi.VendorApiServer;
 
@@ -38,13 +40,70 @@ public class LoginTest extends AppTest {
         fillLogin(start, "", PASSWORD);
         assertEquals("الرجاء ملئ الحقول الفارغة", lastToast());
         fillLogin(start, "vendor.goldenshop", PASSWORD);
-        assertEquals("الرجاء ملئ الحقول الفارغة", lastToast());
+        assertEquals("البريد الإلكتروني غير صحيح", lastToast());
         assertNull(ShadowDialog.getLatestDialog());
         fillLogin(start, EMAIL, "wrong");
         waitFor(() -> "البريد الإلكتروني أو كلمة المرور غير صحيحة".equals(lastToast()));
         assertNotNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(start).peekNextStartedActivity());
         assertFalse(Session.getInstanse().isUserLogIn());
+    }
+
+    @Test
+    public void loginFailuresCloseTheLoadingAndTellTheUser() throws Exception {
+        Activity start = startApp();
+        fillLogin(start, EMAIL, PASSWORD);
+        // the network goes once the login is answered, before the device token is sent
+        for (long end = System.currentTimeMillis() + 10000; !Session.getInstanse().isUserLogIn() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        VendorApiServer.stop();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
+        assertNull(shadowOf(start).peekNextStartedActivity());
+
+        ShadowToast.reset();
+        fillLogin(start, EMAIL, PASSWORD);
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
+
+        // a login screen made anew (there and back) asks a server that answers with an error status
+        brokenServer();
+        start.findViewById(R.id.tv_forget_password).performClick();
+        waitFor(() -> start.findViewById(R.id.img_back) != null);
+        start.findViewById(R.id.img_back).performClick();
+        fillLogin(start, EMAIL, PASSWORD);
+        waitFor(() -> !loading());
+    }
+
+    @Test
+    public void forgottenPasswordFailureClosesTheLoadingAndTellsTheUser() throws Exception {
+        Activity start = startApp();
+        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
+        start.findViewById(R.id.tv_forget_password).performClick();
+        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+        VendorApiServer.stop();
+        type(start, R.id.ed_email, EMAIL);
+        start.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
+    }
+
+    @Test
+    public void turningThePhoneWhileARequestRunsDoesNotCrash() throws Exception {
+        Activity start = startApp();
+        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
+        start.findViewById(R.id.tv_forget_password).performClick();
+        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+        type(start, R.id.ed_email, EMAIL);
+        start.findViewById(R.id.btn_send).performClick();
+        start.recreate();
+        waitFor(() -> "تم إرسال رمز التحقق إلى بريدك الإلكتروني".equals(lastToast()));
+
+        Activity again = startApp();
+        fillLogin(again, EMAIL, PASSWORD);
+        again.recreate();
+        waitFor(() -> !loading());
     }
 
     @Test

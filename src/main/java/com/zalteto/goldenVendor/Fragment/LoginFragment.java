@@ -106,7 +106,7 @@ public class LoginFragment extends Fragment {
                 }
                 else
                 {
-                    Toast.makeText(activity, "الرجاء ملئ الحقول الفارغة", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "البريد الإلكتروني غير صحيح", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -145,6 +145,9 @@ public class LoginFragment extends Fragment {
                                     String refreshedToken = instanceIdResult.getToken();
                                     refreshFirebaseToken(refreshedToken);
 
+                                }).addOnFailureListener(activity, e -> {
+                                    customDialogLoading.dismiss();
+                                    Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                                 });
 
                     }
@@ -158,6 +161,7 @@ public class LoginFragment extends Fragment {
                         Toast.makeText(activity, resultAPIModel.msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    customDialogLoading.dismiss();
                     try {
                         String json = response.errorBody().string();
                         Log.d("onResponse: ", json);
@@ -167,6 +171,7 @@ public class LoginFragment extends Fragment {
                         String TAG = responseError.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -174,6 +179,8 @@ public class LoginFragment extends Fragment {
             @Override
             public void onFailure(Call<ResultAPIModel<List<Vendor>>> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) { }
                 else if(t instanceof NoRouteToHostException){}
                 else {
@@ -198,7 +205,7 @@ public class LoginFragment extends Fragment {
                 ResultAPIModel resultAPIModel = response.body();
                 if (response.isSuccessful()) {
                     if (resultAPIModel.status == true) {
-                        startActivity(new Intent(activity, MainActivity.class));
+                        if (isAdded()) startActivity(new Intent(activity, MainActivity.class));
                         activity.finish();
                     }
                     else {
@@ -216,6 +223,7 @@ public class LoginFragment extends Fragment {
                         String TAG = responseError.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -223,6 +231,8 @@ public class LoginFragment extends Fragment {
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) { }
                 else if(t instanceof NoRouteToHostException){}
                 else {

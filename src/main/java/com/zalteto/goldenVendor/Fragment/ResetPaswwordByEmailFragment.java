@@ -116,7 +116,7 @@ public class ResetPaswwordByEmailFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (model.status) {
                         Toast.makeText(activity, model.msg, Toast.LENGTH_SHORT).show();
-                        FragmentUtil.replaceFragmentWithBackStack(activity,
+                        if (isAdded()) FragmentUtil.replaceFragmentWithBackStack(activity,
                                 new SetPasswordFragment(),
                                 R.id.login, "");
 
@@ -141,6 +141,7 @@ public class ResetPaswwordByEmailFragment extends Fragment {
                         String msg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -148,6 +149,8 @@ public class ResetPaswwordByEmailFragment extends Fragment {
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

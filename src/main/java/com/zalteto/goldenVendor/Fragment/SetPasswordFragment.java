@@ -75,7 +75,7 @@ public class SetPasswordFragment extends Fragment {
                 ResultAPIModel model = response.body();
                 if (response.isSuccessful()) {
                     Toast.makeText(activity, model.msg, Toast.LENGTH_SHORT).show();
-                    if (model.status) {
+                    if (model.status && isAdded()) {
                         getParentFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     }
                 } else {
@@ -84,6 +84,7 @@ public class SetPasswordFragment extends Fragment {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -91,6 +92,7 @@ public class SetPasswordFragment extends Fragment {
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 Log.d("onFailure: ", String.valueOf(t));
             }
         });
