@@ -6,21 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.zalteto.goldenVendor.Activity.ContentForLoginActivity;
 import com.zalteto.goldenVendor.Activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -74,6 +82,7 @@ public class ProfileTest extends AppTest {
         }
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertEquals(RED, photo(profile));
+        shadowOf(main).clearNextStartedActivities(); // else the picker's intent is taken for the restart's main screen below
 
         ((EditText) main.findViewById(R.id.ed_firstName)).setText("سالم التاجر");
         ((EditText) main.findViewById(R.id.ed_email)).setText("salem@goldenshop.test");
@@ -131,5 +140,64 @@ public class ProfileTest extends AppTest {
         typePasswords(main, "wrong", "golden456", "golden456");
         waitFor(() -> "كلمة المرور الحالية غير صحيحة".equals(lastToast()));
         assertTrue(main.findViewById(R.id.linear_edit_pass).isShown());
+    }
+
+    @Test
+    public void savesPhotoPickedWithoutFilePath() throws Exception {
+        MainActivity main = openProfile();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(new int[]{RED, RED, RED, RED}, 2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        // a document of the Downloads provider (newer Android: its id has a text prefix) and a photo of a gallery app
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = main.getPackageName();
+        downloads.name = PicassoProvider.class.getName(); // any provider class: it has nothing for these Uris
+        shadowOf(main.getPackageManager()).addOrUpdateProvider(downloads);
+        shadowOf(main.getPackageManager()).addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        for (String uri : List.of("content://com.android.providers.downloads.documents/document/msf%3A12", "content://com.google.android.apps.photos.contentprovider/-1/1/7/ORIGINAL/NONE/1")) {
+            shadowOf(main.getContentResolver()).registerInputStreamSupplier(Uri.parse(uri), () -> new ByteArrayInputStream(png.toByteArray()));
+            ShadowToast.reset();
+            main.findViewById(R.id.tv_edit).performClick();
+            main.findViewById(R.id.edit_image).performClick();
+            waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse(uri)));
+            shadowOf(main).clearNextStartedActivities();
+            main.findViewById(R.id.btn_edit).performClick();
+            waitFor(() -> "تم تعديل البيانات بنجاح".equals(lastToast()));
+        }
+        MainActivity again = openedMain(startApp());
+        waitFor(() -> photo(again.findViewById(R.id.nav_drawer)) == RED);
+    }
+
+    @Test
+    public void failuresCloseTheLoadingAndTellTheUser() throws Exception {
+        MainActivity main = login();
+        offline();
+        main.findViewById(R.id.navigation_profile).performClick();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
+        ShadowToast.reset();
+        main.findViewById(R.id.btn_edit).performClick();
+        typePasswords(main, PASSWORD, "golden456", "golden456");
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
+        ShadowToast.reset();
+        main.findViewById(R.id.tv_edit).performClick();
+        ((EditText) main.findViewById(R.id.ed_firstName)).setText("محمد العطار");
+        ((EditText) main.findViewById(R.id.ed_email)).setText(EMAIL);
+        main.findViewById(R.id.btn_edit).performClick();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
+    }
+
+    @Test
+    public void turningThePhoneWhileTheProfileIsSavedDoesNotCrash() throws Exception {
+        MainActivity main = openProfile();
+        main.findViewById(R.id.tv_edit).performClick();
+        main.findViewById(R.id.btn_edit).performClick();
+        main.recreate();
+        waitFor(() -> "تم تعديل البيانات بنجاح".equals(lastToast()));
     }
 }

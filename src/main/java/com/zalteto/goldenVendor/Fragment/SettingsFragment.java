@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,8 @@ import com.vansuita.pickimage.listeners.IPickCancel;
 import com.vansuita.pickimage.listeners.IPickResult;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.NoRouteToHostException;
 import java.net.URISyntaxException;
 import java.net.URLEncoder;
@@ -54,6 +56,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okio.Okio;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -232,16 +235,23 @@ public class SettingsFragment extends Fragment{
         MultipartBody.Part part = null;
         if (image != null) {
             try {
-                File file = new File(getPath(activity, image));
+                String path = getPath(activity, image);
+                File file = new File(path != null ? path : image.getLastPathSegment());
 
                 RequestBody mFile = RequestBody.create(
                         MediaType.parse("multipart/form-data"),
                         file
                 );
+                // a content Uri without a file path: the picked image is read through the content resolver
+                if (path == null) {
+                    try (InputStream in = activity.getContentResolver().openInputStream(image)) {
+                        mFile = RequestBody.create(MediaType.parse("multipart/form-data"), Okio.buffer(Okio.source(in)).readByteArray());
+                    }
+                }
                 String filename =
                         URLEncoder.encode(file.getName(), "utf-8");
                 part = MultipartBody.Part.createFormData("photo", filename, mFile);
-            } catch (URISyntaxException | UnsupportedEncodingException e) {
+            } catch (URISyntaxException | IOException e) {
                 e.printStackTrace();
             }
         }
@@ -280,13 +290,13 @@ public class SettingsFragment extends Fragment{
                         Toast.makeText(activity, resultAPIModel.msg, Toast.LENGTH_SHORT).show();
                         binding.tvEdit.setVisibility(View.VISIBLE);
                         binding.editImage.setVisibility(View.GONE);
-                        binding.tvFirstName.setTextColor(getResources().getColor(R.color.colorTextGray));
-                        binding.tvEmail.setTextColor(getResources().getColor(R.color.colorTextGray));
-                        binding.tvPhone.setTextColor(getResources().getColor(R.color.colorTextGray));
+                        binding.tvFirstName.setTextColor(activity.getResources().getColor(R.color.colorTextGray));
+                        binding.tvEmail.setTextColor(activity.getResources().getColor(R.color.colorTextGray));
+                        binding.tvPhone.setTextColor(activity.getResources().getColor(R.color.colorTextGray));
                         binding.tvPassword.setVisibility(View.VISIBLE);
                         binding.btnEdit.setBackgroundResource(R.drawable.btn_edit_pass);
-                        binding.btnEdit.setText(getString(R.string.edit_pass));
-                        binding.btnEdit.setTextColor(getResources().getColor(R.color.colorBlue));
+                        binding.btnEdit.setText(activity.getString(R.string.edit_pass));
+                        binding.btnEdit.setTextColor(activity.getResources().getColor(R.color.colorBlue));
                         disableEditing();
                     } else {
                         Toast.makeText(activity,resultAPIModel.msg, Toast.LENGTH_SHORT).show();
@@ -305,6 +315,7 @@ public class SettingsFragment extends Fragment{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -312,6 +323,8 @@ public class SettingsFragment extends Fragment{
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -361,6 +374,7 @@ public class SettingsFragment extends Fragment{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -368,6 +382,8 @@ public class SettingsFragment extends Fragment{
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -411,6 +427,7 @@ public class SettingsFragment extends Fragment{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -418,6 +435,8 @@ public class SettingsFragment extends Fragment{
             @Override
             public void onFailure(Call<ResultAPIModel<List<Vendor>>> call, Throwable t) {
                 t.printStackTrace();
+                customDialogLoading.dismiss();
+                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -451,7 +470,7 @@ public class SettingsFragment extends Fragment{
 
         if (vendorList.get(0).getPhoto() == null){
             binding.imageProfile.setImageResource(R.drawable.ic_default_profile);
-        }else {
+        }else if (isAdded()) {
             CircularProgressDrawable circularProgressDrawable = GlobalMethods.getPlaceHolder(activity);
             circularProgressDrawable.start();
             Glide.with(activity)
@@ -482,8 +501,11 @@ public class SettingsFragment extends Fragment{
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                uri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // newer Android gives ids with a text prefix ("raw:", "msf:"); those are queried as they are
+                if (TextUtils.isDigitsOnly(id)) {
+                    uri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
@@ -509,6 +531,10 @@ public class SettingsFragment extends Fragment{
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
