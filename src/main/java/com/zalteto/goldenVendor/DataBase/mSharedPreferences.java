@@ -36,13 +36,15 @@ public class mSharedPreferences {
     private Gson gson = new Gson();
 
 
-    public void deleteSharedPreferencesLaterOrder() {
+    public void deleteSharedPreferencesLaterOrder(Context context) {
+        settings = context.getSharedPreferences(PREFS_NAME, 0);
         settings.edit().remove(ORDER).apply();
         settings.edit().remove(ORDER_OBJECT).apply();
 
     }
 
-    public void deleteShared() {
+    public void deleteShared(Context context) {
+        settings = context.getSharedPreferences(PREFS_NAME, 0);
         settings.edit().remove("ITEM_ORDER").apply();
 
     }
@@ -193,6 +195,13 @@ public class mSharedPreferences {
         settings = context.getSharedPreferences(PREFS_NAME, 0);
         String jsonIG = settings.getString(LOOK_UP_DATA, "");
         return gson.fromJson(jsonIG, LookUpData.class);
+    }
+
+    public void setlat(Context context, float lat) {
+        settings = context.getSharedPreferences(PREFS_NAME, 0);
+        editor = settings.edit();
+        editor.putFloat(LAT, lat);
+        editor.apply();
     }
 
     public float getlat(Context context) {
