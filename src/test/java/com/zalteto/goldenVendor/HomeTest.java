@@ -109,4 +109,13 @@ public class HomeTest extends AppTest {
         waitFor(() -> NO_CONNECTION.equals(lastToast()));
         assertFalse(loading());
     }
+
+    @Test
+    public void leavingHomeBeforeItsDataArrivesDoesNotCrash() throws Exception {
+        MainActivity main = home();
+        main.findViewById(R.id.img_refresh).performClick();
+        main.findViewById(R.id.navigation_categories).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> !loading());
+    }
 }

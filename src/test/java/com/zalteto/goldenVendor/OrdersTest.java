@@ -247,4 +247,14 @@ public class OrdersTest extends AppTest {
         waitFor(() -> WatchedGeocoder.onMainThread.size() == 1);
         assertEquals(List.of(false), WatchedGeocoder.onMainThread);
     }
+
+    @Test
+    public void leavingTrackingBeforeTheOrderArrivesDoesNotCrash() throws Exception {
+        MainActivity main = openOrders();
+        open(main, R.id.current_orders_recycle, "1001");
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.onBackPressed();
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> !loading());
+    }
 }

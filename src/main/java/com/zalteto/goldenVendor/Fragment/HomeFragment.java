@@ -297,9 +297,9 @@ public class HomeFragment extends Fragment implements MostRatedProductAdapter.on
 
 
         ArrayList<Integer> colors = new ArrayList<>();
-        int color1 = getResources().getColor(R.color.colorBlue);
-        int color2 = getResources().getColor(R.color.colorOrange);
-        int color3 = getResources().getColor(R.color.colorPink);
+        int color1 = activity.getResources().getColor(R.color.colorBlue);
+        int color2 = activity.getResources().getColor(R.color.colorOrange);
+        int color3 = activity.getResources().getColor(R.color.colorPink);
 
         colors.add(Color.rgb(Color.red(color1), Color.green(color1), Color.blue(color1)));
         colors.add(Color.rgb(Color.red(color2), Color.green(color2), Color.blue(color2)));

@@ -548,7 +548,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     private Marker addMarker(double lat, double lon) {
         mMap.clear();
         MarkerOptions markerOptions = getMarkerOptions(getBitmapFromVector(activity,
-                R.drawable.ic_icon_awesome_map_marker_green, getResources().getColor(R.color.colorPrimary)), new LatLng(lat, lon));
+                R.drawable.ic_icon_awesome_map_marker_green, activity.getResources().getColor(R.color.colorPrimary)), new LatLng(lat, lon));
         markerOptions.flat(true);
         LatLng latLng = new LatLng(lat, lon);
         mMap.animateCamera(CameraUpdateFactory
