@@ -1,5 +1,6 @@
 package com.zalteto.goldenVendor;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,14 @@ public abstract class AppTest {
         });
         brokenServer.start();
         System.setProperty(ApiClient.BASE_URL_SETTING, "http://127.0.0.1:" + brokenServer.getAddress().getPort() + "/");
+    }
+
+    /** Runs a step whose request gets no answer: the loading closes and the user is told. */
+    public static void failsAndTells(Runnable step) {
+        ShadowToast.reset();
+        step.run();
+        waitFor(() -> NO_CONNECTION.equals(lastToast()));
+        assertFalse(loading());
     }
 
     /** Whether a loading dialog is on screen. */

@@ -86,14 +86,14 @@ public class ChatsTest extends AppTest {
         main.findViewById(R.id.nav_contact).performClick();
         RecyclerView list = chats(main, 2);
         offline();
-        NotificationsTest.failsAndTells(() -> list.getChildAt(0).performClick());
+        failsAndTells(() -> list.getChildAt(0).performClick());
         EditText send = main.findViewById(R.id.ed_send);
         send.setText("تم شحن طلبك");
-        NotificationsTest.failsAndTells(() -> send.onEditorAction(EditorInfo.IME_ACTION_SEND));
-        NotificationsTest.failsAndTells(main::onBackPressed);
+        failsAndTells(() -> send.onEditorAction(EditorInfo.IME_ACTION_SEND));
+        failsAndTells(main::onBackPressed);
         EditText search = main.findViewById(R.id.ed_search);
         search.setText("يومين");
-        NotificationsTest.failsAndTells(() -> search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        failsAndTells(() -> search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
     }
 
     @Test

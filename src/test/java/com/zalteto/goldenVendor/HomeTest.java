@@ -105,9 +105,7 @@ public class HomeTest extends AppTest {
     public void failureClosesTheLoadingAndTellsTheUser() throws Exception {
         MainActivity main = home();
         VendorApiServer.stop();
-        main.findViewById(R.id.img_refresh).performClick();
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
+        failsAndTells(() -> main.findViewById(R.id.img_refresh).performClick());
     }
 
     @Test

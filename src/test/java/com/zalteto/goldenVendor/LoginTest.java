@@ -17,12 +17,17 @@ import com.zalteto.goldenVendor.DataBase.mSharedPreferences;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import vendorapi.VendorApiServer;
 
 /** Jobs 2, 3 and 4: log in, forgotten password, log out; and the start when a vendor is already stored. */
 public class LoginTest extends AppTest {
+
+    static void openForgottenPassword(Activity start) {
+        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
+        start.findViewById(R.id.tv_forget_password).performClick();
+        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+    }
 
     @Test
     public void loginStoresVendorWithTokenAndOpensMain() throws Exception {
@@ -62,10 +67,7 @@ public class LoginTest extends AppTest {
         assertFalse(loading());
         assertNull(shadowOf(start).peekNextStartedActivity());
 
-        ShadowToast.reset();
-        fillLogin(start, EMAIL, PASSWORD);
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
+        failsAndTells(() -> fillLogin(start, EMAIL, PASSWORD));
 
         // a login screen made anew (there and back) asks a server that answers with an error status
         brokenServer();
@@ -79,22 +81,16 @@ public class LoginTest extends AppTest {
     @Test
     public void forgottenPasswordFailureClosesTheLoadingAndTellsTheUser() throws Exception {
         Activity start = startApp();
-        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
-        start.findViewById(R.id.tv_forget_password).performClick();
-        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+        openForgottenPassword(start);
         VendorApiServer.stop();
         type(start, R.id.ed_email, EMAIL);
-        start.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
+        failsAndTells(() -> start.findViewById(R.id.btn_send).performClick());
     }
 
     @Test
     public void turningThePhoneWhileARequestRunsDoesNotCrash() throws Exception {
         Activity start = startApp();
-        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
-        start.findViewById(R.id.tv_forget_password).performClick();
-        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+        openForgottenPassword(start);
         type(start, R.id.ed_email, EMAIL);
         start.findViewById(R.id.btn_send).performClick();
         start.recreate();
@@ -117,9 +113,7 @@ public class LoginTest extends AppTest {
     @Test
     public void forgottenPasswordSetsNewOneThatLogsIn() throws Exception {
         Activity start = startApp();
-        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
-        start.findViewById(R.id.tv_forget_password).performClick();
-        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+        openForgottenPassword(start);
         type(start, R.id.ed_email, EMAIL);
         start.findViewById(R.id.btn_send).performClick();
         waitFor(() -> start.findViewById(R.id.ed_code) != null);
@@ -136,9 +130,7 @@ public class LoginTest extends AppTest {
     @Test
     public void forgottenPasswordRefusesEmptyEmailAndMismatchAndBackArrowsGoBack() throws Exception {
         Activity start = startApp();
-        waitFor(() -> start.findViewById(R.id.tv_forget_password) != null);
-        start.findViewById(R.id.tv_forget_password).performClick();
-        waitFor(() -> start.findViewById(R.id.ed_email) != null);
+        openForgottenPassword(start);
         start.findViewById(R.id.btn_send).performClick();
         assertEquals("الرجاء ادخال الإيميل", lastToast());
         type(start, R.id.ed_email, EMAIL);

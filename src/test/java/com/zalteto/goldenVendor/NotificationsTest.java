@@ -1,7 +1,6 @@
 package com.zalteto.goldenVendor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalteto.goldenVendor.Activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -25,14 +23,6 @@ public class NotificationsTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.notification_recycle) != null
                 && ((RecyclerView) main.findViewById(R.id.notification_recycle)).getAdapter().getItemCount() == count);
         return main.findViewById(R.id.notification_recycle);
-    }
-
-    /** Runs a step whose request gets no answer: the loading closes and the user is told. */
-    static void failsAndTells(Runnable step) {
-        ShadowToast.reset();
-        step.run();
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
     }
 
     @Test
@@ -75,9 +65,7 @@ public class NotificationsTest extends AppTest {
     public void failuresCloseTheLoadingAndTellTheUser() throws Exception {
         MainActivity main = login();
         offline();
-        main.findViewById(R.id.nav_notify).performClick();
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
+        failsAndTells(() -> main.findViewById(R.id.nav_notify).performClick());
         failsAndTells(() -> main.findViewById(R.id.tv_delete_all).performClick());
         EditText search = main.findViewById(R.id.ed_search);
         search.setText("طلب جديد");

@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -206,9 +205,7 @@ public class OrdersTest extends AppTest {
         list(main, R.id.current_orders_recycle);
         String server = System.getProperty(ApiClient.BASE_URL_SETTING);
         offline();
-        open(main, R.id.current_orders_recycle, "1001");
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
+        failsAndTells(() -> open(main, R.id.current_orders_recycle, "1001"));
         // call and chat do nothing while the order is unknown
         main.findViewById(R.id.img_call).performClick();
         main.findViewById(R.id.img_chat).performClick();
@@ -218,10 +215,7 @@ public class OrdersTest extends AppTest {
         main.onBackPressed();
         RecyclerView steps = track(main, "1001");
         VendorApiServer.stop();
-        ShadowToast.reset();
-        steps.getChildAt(marked(steps)).findViewById(R.id.tv_order_accept).performClick();
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
+        failsAndTells(() -> steps.getChildAt(marked(steps)).findViewById(R.id.tv_order_accept).performClick());
     }
 
     /** The host's geocoder, noting for each lookup whether it ran on the main thread (where a device's would block the screen). */

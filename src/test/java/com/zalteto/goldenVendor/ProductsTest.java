@@ -106,11 +106,11 @@ public class ProductsTest extends AppTest {
     public void failuresCloseTheLoadingAndTellTheUser() throws Exception {
         MainActivity main = openProducts();
         VendorApiServer.stop();
-        NotificationsTest.failsAndTells(() -> toggle(main, R.id.most_rated_recycle, 0));
+        failsAndTells(() -> toggle(main, R.id.most_rated_recycle, 0));
         EditText search = main.findViewById(R.id.ed_search);
         search.setText("أقراط");
-        NotificationsTest.failsAndTells(() -> search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
-        NotificationsTest.failsAndTells(() -> main.findViewById(R.id.img_refresh).performClick());
+        failsAndTells(() -> search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        failsAndTells(() -> main.findViewById(R.id.img_refresh).performClick());
     }
 
     @Test

@@ -175,21 +175,13 @@ public class ProfileTest extends AppTest {
     public void failuresCloseTheLoadingAndTellTheUser() throws Exception {
         MainActivity main = login();
         offline();
-        main.findViewById(R.id.navigation_profile).performClick();
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
-        ShadowToast.reset();
+        failsAndTells(() -> main.findViewById(R.id.navigation_profile).performClick());
         main.findViewById(R.id.btn_edit).performClick();
-        typePasswords(main, PASSWORD, "golden456", "golden456");
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
-        ShadowToast.reset();
+        failsAndTells(() -> typePasswords(main, PASSWORD, "golden456", "golden456"));
         main.findViewById(R.id.tv_edit).performClick();
         ((EditText) main.findViewById(R.id.ed_firstName)).setText("محمد العطار");
         ((EditText) main.findViewById(R.id.ed_email)).setText(EMAIL);
-        main.findViewById(R.id.btn_edit).performClick();
-        waitFor(() -> NO_CONNECTION.equals(lastToast()));
-        assertFalse(loading());
+        failsAndTells(() -> main.findViewById(R.id.btn_edit).performClick());
     }
 
     @Test
