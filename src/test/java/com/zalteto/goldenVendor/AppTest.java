@@ -43,9 +43,8 @@ import vendorapi.VendorApiServer;
 public abstract class AppTest {
     protected static final String EMAIL = "vendor@goldenshop.test";
     protected static final String PASSWORD = "golden123";
-    /** What the app tells when a request gets no answer, and when an error answer can't be read. */
+    /** What the app tells when a request gets no answer. */
     protected static final String NO_CONNECTION = "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى";
-    protected static final String UNREADABLE_ERROR = "حدث خطأ، الرجاء المحاولة مرة أخرى";
     private static HttpServer brokenServer;
 
     @Before
