@@ -219,32 +219,32 @@ public class HomeFragment extends Fragment implements MostRatedProductAdapter.on
             @Override
             public void onResponse(Call<ResultAPIModel<HomePage>> call, Response<ResultAPIModel<HomePage>> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel resultAPIModel = response.body();
+                ResultAPIModel<HomePage> resultAPIModel = response.body();
                 if (response.isSuccessful()) {
                     if (resultAPIModel.status == true) {
                         mostSellerProductList.clear();
                         mostRatedProductList.clear();
-                        Log.e("onResponse: ", gson.toJson(((HomePage) resultAPIModel.data).getMostRatedList()));
-                        binding.tvUnderway.setText(((HomePage) resultAPIModel.data).getUnderway().getTotal());
-                        binding.tvCanceled.setText(((HomePage) resultAPIModel.data).getCanceled().getTotal());
-                        binding.tvComplete.setText(((HomePage) resultAPIModel.data).getComplete().getTotal());
+                        Log.e("onResponse: ", gson.toJson(resultAPIModel.data.getMostRatedList()));
+                        binding.tvUnderway.setText(resultAPIModel.data.getUnderway().getTotal());
+                        binding.tvCanceled.setText(resultAPIModel.data.getCanceled().getTotal());
+                        binding.tvComplete.setText(resultAPIModel.data.getComplete().getTotal());
 
-                        binding.underwayPercent.setText(((HomePage) resultAPIModel.data).getUnderway().getPercent());
-                        binding.canceledPercent.setText(((HomePage) resultAPIModel.data).getCanceled().getPercent());
-                        binding.completePercent.setText(((HomePage) resultAPIModel.data).getComplete().getPercent());
+                        binding.underwayPercent.setText(resultAPIModel.data.getUnderway().getPercent());
+                        binding.canceledPercent.setText(resultAPIModel.data.getCanceled().getPercent());
+                        binding.completePercent.setText(resultAPIModel.data.getComplete().getPercent());
 
-                        binding.chart.setCenterText(((HomePage) resultAPIModel.data).getTotalSales() + "\n" + " مجموع المبيعات");
+                        binding.chart.setCenterText(resultAPIModel.data.getTotalSales() + "\n" + " مجموع المبيعات");
 
-                        mostRatedProductList.addAll(((HomePage) resultAPIModel.data).getMostRatedList());
-                        mostSellerProductList.addAll(((HomePage) resultAPIModel.data).getMostSellerList());
+                        mostRatedProductList.addAll(resultAPIModel.data.getMostRatedList());
+                        mostSellerProductList.addAll(resultAPIModel.data.getMostSellerList());
 
                         bestSellerProductsAdapter.notifyDataSetChanged();
                         mostRatedProductAdapter.notifyDataSetChanged();
 
                         setData(
-                                Float.parseFloat(((HomePage) resultAPIModel.data).getUnderway().getTotal()),
-                                Float.parseFloat(((HomePage) resultAPIModel.data).getCanceled().getTotal()),
-                                Float.parseFloat(((HomePage) resultAPIModel.data).getComplete().getTotal()));
+                                Float.parseFloat(resultAPIModel.data.getUnderway().getTotal()),
+                                Float.parseFloat(resultAPIModel.data.getCanceled().getTotal()),
+                                Float.parseFloat(resultAPIModel.data.getComplete().getTotal()));
 
                     } else {
                         Toast.makeText(activity, resultAPIModel.msg, Toast.LENGTH_SHORT).show();

@@ -131,12 +131,12 @@ public class LoginFragment extends Fragment {
         call.enqueue(new Callback<ResultAPIModel<List<Vendor>>>() {
             @Override
             public void onResponse(Call<ResultAPIModel<List<Vendor>>> call, Response<ResultAPIModel<List<Vendor>>> response) {
-                ResultAPIModel resultAPIModel = response.body();
+                ResultAPIModel<List<Vendor>> resultAPIModel = response.body();
                 if (response.isSuccessful()) {
                     if (resultAPIModel.status == true) {
                         Log.d("onResponse: ", resultAPIModel.msg);
                         Toast.makeText(activity, resultAPIModel.msg, Toast.LENGTH_SHORT).show();
-                        List<Vendor> customers = (List<Vendor>) resultAPIModel.data;
+                        List<Vendor> customers = resultAPIModel.data;
 
                         customers.get(0).setRemember_token(resultAPIModel.token);
                         Session.getInstanse().loginCustomer(customers.get(0));

@@ -33,7 +33,6 @@ import com.zalteto.goldenVendor.databinding.FragmentNotificationBinding;
 import java.net.NoRouteToHostException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -132,11 +131,11 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
             @Override
             public void onResponse(@NonNull Call<ResultAPIModel<List<Notification>>> call, @NonNull Response<ResultAPIModel<List<Notification>>> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel result = response.body();
+                ResultAPIModel<List<Notification>> result = response.body();
                 if (response.isSuccessful()) {
                     if (result.status) {
                         notificationList.clear();
-                        notificationList.addAll((Collection<? extends Notification>) result.data);
+                        notificationList.addAll(result.data);
                         notificationAdapter.notifyDataSetChanged();
                     } else {
                         Log.d("onResponse: ", result.msg);
@@ -238,11 +237,11 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
             @Override
             public void onResponse(@NonNull Call<ResultAPIModel<List<Notification>>> call, @NonNull Response<ResultAPIModel<List<Notification>>> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel result = response.body();
+                ResultAPIModel<List<Notification>> result = response.body();
                 if (response.isSuccessful()) {
                     if (result.status) {
                         notificationList.clear();
-                        notificationList.addAll((Collection<? extends Notification>) result.data);
+                        notificationList.addAll(result.data);
                         notificationAdapter.notifyDataSetChanged();
                         edSearch.setText("");
                     } else {

@@ -205,9 +205,9 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
                         Log.e( "onResponse: ",""+model.data.size());
                         for (int i=0; i<model.data.size(); i++) {
                             if (!(model.data.get(i).getStatus().equals("0") || model.data.get(i).getStatus().equals("1") ||model.data.get(i).getStatus().equals("2"))){
-                                archivedOrdersList.add( (Order) model.data.get(i));
+                                archivedOrdersList.add(model.data.get(i));
                             } else {
-                                currentOrdersList.add( (Order) model.data.get(i));
+                                currentOrdersList.add(model.data.get(i));
                             }
                         }
                         archivedOrdersAdapter.notifyDataSetChanged();
@@ -266,7 +266,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
                 ResultAPIModel<List<OrderDetails>> model = response.body();
                 if (response.isSuccessful()) {
                     if (model.status) {
-                        orderDetails = (OrderDetails) model.data.get(0);
+                        orderDetails = model.data.get(0);
                         FragmentUtil.replaceFragmentWithBackStack(activity,OrderDetailsFragment.newInstance(orderDetails),R.id.home,"");
                     } else {
                         Log.d("onResponse: ", model.msg);
@@ -326,9 +326,9 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
                         archivedOrdersList.clear();
                         for (int i=0; i<model.data.size(); i++) {
                             if (!(model.data.get(i).getStatus().equals("0") || model.data.get(i).getStatus().equals("1") ||model.data.get(i).getStatus().equals("2"))){
-                                archivedOrdersList.add( (Order) model.data.get(i));
+                                archivedOrdersList.add(model.data.get(i));
                             } else {
-                                currentOrdersList.add( (Order) model.data.get(i));
+                                currentOrdersList.add(model.data.get(i));
                             }
                         }
                         archivedOrdersAdapter.notifyDataSetChanged();

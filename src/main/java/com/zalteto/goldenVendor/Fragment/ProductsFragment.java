@@ -180,13 +180,13 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
             @Override
             public void onResponse(Call<ResultAPIModel<ProductsVendor>> call, Response<ResultAPIModel<ProductsVendor>> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel model = response.body();
+                ResultAPIModel<ProductsVendor> model = response.body();
                 if (response.isSuccessful()) {
                     if (model.status) {
                         mostRatedProductList.clear();
                         mostSellerProductList.clear();
-                        mostRatedProductList.addAll(((ProductsVendor) model.data).getMostRatedList());
-                        mostSellerProductList.addAll(((ProductsVendor) model.data).getMostSellerList());
+                        mostRatedProductList.addAll(model.data.getMostRatedList());
+                        mostSellerProductList.addAll(model.data.getMostSellerList());
                         bestSellerProductsAdapter.notifyDataSetChanged();
                         mostRatedProductAdapter.notifyDataSetChanged();
                         if (popupwindow_obj != null && popupwindow_obj.isShowing()) {
@@ -242,13 +242,13 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
             @Override
             public void onResponse(Call<ResultAPIModel<ProductsVendor>> call, Response<ResultAPIModel<ProductsVendor>> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel model = response.body();
+                ResultAPIModel<ProductsVendor> model = response.body();
                 if (response.isSuccessful()) {
                     if (model.status) {
                         mostRatedProductList.clear();
                         mostSellerProductList.clear();
-                        mostRatedProductList.addAll(((ProductsVendor) model.data).getMostRatedList());
-                        mostSellerProductList.addAll(((ProductsVendor) model.data).getMostSellerList());
+                        mostRatedProductList.addAll(model.data.getMostRatedList());
+                        mostSellerProductList.addAll(model.data.getMostSellerList());
                         bestSellerProductsAdapter.notifyDataSetChanged();
                         mostRatedProductAdapter.notifyDataSetChanged();
                         edSearch.setText("");

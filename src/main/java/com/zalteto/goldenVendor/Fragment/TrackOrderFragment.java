@@ -182,7 +182,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     private void setUpFragment() {
-        apiService = ApiClient.getRetrofitInstance().create((ApiInterface.class));
+        apiService = ApiClient.getRetrofitInstance().create(ApiInterface.class);
         customDialogLoading = new CustomDialogLoading(activity);
         sharedPreferences = new mSharedPreferences();
         orderDetailsList = new ArrayList<>();
