@@ -173,7 +173,6 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                         ErrorModel errorModel = gson.fromJson(OrdersArray, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String error = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(context, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -230,7 +229,6 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                         ErrorModel errorModel = gson.fromJson(OrdersArray, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String error = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(context, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

@@ -36,7 +36,7 @@ public class Session extends Observable {
         if (vendor == null) {
 
             realm.executeTransaction(realm -> {
-                Vendor customer = realm.copyToRealm(user);
+                realm.copyToRealm(user);
             });
         }
     }
@@ -47,7 +47,7 @@ public class Session extends Observable {
         customer.setName(name);
         customer.setEmail(email);
         customer.setPhone(phone);
-        Vendor cust = realm.copyToRealmOrUpdate(customer);
+        realm.copyToRealmOrUpdate(customer);
         realm.commitTransaction();
 
     }

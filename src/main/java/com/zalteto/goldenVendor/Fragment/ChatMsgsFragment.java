@@ -151,14 +151,12 @@ public class ChatMsgsFragment extends Fragment {
                     }
                 } else {
                     try {
-                        String message;
                         String errorBody = response.errorBody().string();
                         Log.d("onResponse: ", errorBody);
                         Type type = new TypeToken<ErrorModel>() {
                         }.getType();
                         ErrorModel errorModel = new Gson().fromJson(errorBody, type);
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -205,14 +203,12 @@ public class ChatMsgsFragment extends Fragment {
                     }
                 } else {
                     try {
-                        String message;
                         String errorBody = response.errorBody().string();
                         Log.d("onResponse: ", errorBody);
                         Type type = new TypeToken<ErrorModel>() {
                         }.getType();
                         ErrorModel errorModel = new Gson().fromJson(errorBody, type);
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

@@ -140,14 +140,12 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                     }
                 } else {
                     try {
-                        String message;
                         String errorBody = response.errorBody().string();
                         Log.d("onResponse: ", errorBody);
                         Type type = new TypeToken<ErrorModel>() {
                         }.getType();
                         ErrorModel errorModel = new Gson().fromJson(errorBody, type);
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -192,14 +190,12 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                     }
                 } else {
                     try {
-                        String message;
                         String errorBody = response.errorBody().string();
                         Log.d("onResponse: ", errorBody);
                         Type type = new TypeToken<ErrorModel>() {
                         }.getType();
                         ErrorModel errorModel = new Gson().fromJson(errorBody, type);
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

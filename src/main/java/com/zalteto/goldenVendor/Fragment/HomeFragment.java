@@ -258,7 +258,6 @@ public class HomeFragment extends Fragment implements MostRatedProductAdapter.on
                         ErrorModel responseError = new Gson().fromJson(json, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, responseError.message, Toast.LENGTH_SHORT).show();
-                        String TAG = responseError.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

@@ -168,7 +168,6 @@ public class LoginFragment extends Fragment {
                         ErrorModel responseError = new Gson().fromJson(json, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, responseError.message, Toast.LENGTH_SHORT).show();
-                        String TAG = responseError.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -220,7 +219,6 @@ public class LoginFragment extends Fragment {
                         ErrorModel responseError = new Gson().fromJson(json, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, responseError.message, Toast.LENGTH_SHORT).show();
-                        String TAG = responseError.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

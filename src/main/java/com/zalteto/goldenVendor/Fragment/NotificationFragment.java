@@ -149,7 +149,6 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         ErrorModel errorModel = gson.fromJson(errorBody, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String msgError = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -201,7 +200,6 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         ErrorModel errorModel = gson.fromJson(errorBody, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String msgError = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -256,7 +254,6 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         ErrorModel errorModel = gson.fromJson(errorBody, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String msgError = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

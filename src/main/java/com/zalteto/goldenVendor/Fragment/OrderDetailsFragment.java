@@ -140,13 +140,10 @@ public class OrderDetailsFragment extends Fragment {
         startActivity(intent);
     }
     private String getLocation(double lat, double lng){
-        double latitude = lat;
-        double longitude = lng;
-
         List<Address> addresses = null;
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
         try {
-            addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            addresses = geocoder.getFromLocation(lat, lng, 1);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -161,7 +158,7 @@ public class OrderDetailsFragment extends Fragment {
             if (addressObj.getPostalCode() != null) addressText.append(addressObj.getPostalCode()).append(" ");
             addressText.append(addressObj.getCountryName());
         } else {
-            addressText.append(latitude).append(" ,").append(longitude);
+            addressText.append(lat).append(" ,").append(lng);
         }
         return addressText.toString();
     }

@@ -206,7 +206,6 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
                                 fromJson(error, new TypeToken<ErrorModel>() {
                                 }.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String msg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -266,7 +265,6 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
                                 fromJson(error, new TypeToken<ErrorModel>() {
                                 }.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String msg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -325,7 +323,6 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
                                 fromJson(error, new TypeToken<ErrorModel>() {
                                 }.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String msg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -349,7 +346,6 @@ public class ProductsFragment extends Fragment implements BestSellerProductsAdap
     }
 
     private void preparePopUpList() {
-        Gson gson = new Gson();
         mainCategoryList.addAll(sharedPreferences.getLookUpData(activity).getCategories().getMainCategoryList());
         for (int i = 0; i < mainCategoryList.size(); i++) {
             subCategoryList.addAll(mainCategoryList.get(i).getModel().getSubCategoryList());

@@ -138,7 +138,6 @@ public class ResetPaswwordByEmailFragment extends Fragment {
                                 fromJson(error, new TypeToken<ErrorModel>() {
                                 }.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                        String msg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

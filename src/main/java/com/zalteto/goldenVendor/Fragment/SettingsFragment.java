@@ -310,9 +310,6 @@ public class SettingsFragment extends Fragment{
                         };
                         ErrorModel errorModel = gson.fromJson(message, token.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-
-                        String message1 = errorModel.message;
-
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -369,9 +366,6 @@ public class SettingsFragment extends Fragment{
                         };
                         ErrorModel errorModel = gson.fromJson(message, token.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-
-                        String message1 = errorModel.message;
-
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -422,9 +416,6 @@ public class SettingsFragment extends Fragment{
                         };
                         ErrorModel errorModel = gson.fromJson(message, token.getType());
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-
-                        String message1 = errorModel.message;
-
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

@@ -281,7 +281,6 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         ErrorModel error_response = new Gson().fromJson(errorResponse, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, error_response.message, Toast.LENGTH_SHORT).show();
-                        String error = error_response.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
@@ -331,7 +330,6 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         ErrorModel error_response = new Gson().fromJson(errorResponse, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, error_response.message, Toast.LENGTH_SHORT).show();
-                        String error = error_response.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();

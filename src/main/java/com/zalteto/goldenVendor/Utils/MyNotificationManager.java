@@ -31,8 +31,6 @@ public class MyNotificationManager {
 
     public void showSmallNotification(int id , String title, String message, Intent intent, Uri soundFileUri) {
 
-        String NOTIFICATION_CHANNEL_ID = mCtx.getResources().getString(R.string.app_name);
-
         PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(
                         mCtx,
