@@ -26,6 +26,7 @@ import com.zalteto.goldenVendor.Model.Vendor;
 import com.zalteto.goldenVendor.R;
 import com.zalteto.goldenVendor.Utils.ApiClient;
 import com.zalteto.goldenVendor.Utils.ApiInterface;
+import com.zalteto.goldenVendor.Utils.Constant;
 import com.zalteto.goldenVendor.Utils.CustomDialogLoading;
 import com.zalteto.goldenVendor.Utils.FragmentUtil;
 import com.zalteto.goldenVendor.Utils.GlobalMethods;
@@ -151,7 +152,7 @@ public class LoginFragment extends Fragment {
                                 });
 
                     }
-                    else if (resultAPIModel.http_code == 550) {
+                    else if (resultAPIModel.http_code == Constant.Need_Activate) {
                         customDialogLoading.dismiss();
                         Toast.makeText(activity, resultAPIModel.msg, Toast.LENGTH_SHORT).show();
                     }

@@ -18,6 +18,7 @@ import com.zalteto.goldenVendor.Model.ResultAPIModel;
 import com.zalteto.goldenVendor.R;
 import com.zalteto.goldenVendor.Utils.ApiClient;
 import com.zalteto.goldenVendor.Utils.ApiInterface;
+import com.zalteto.goldenVendor.Utils.Constant;
 import com.zalteto.goldenVendor.Utils.CustomDialogLoading;
 import com.zalteto.goldenVendor.Utils.FragmentUtil;
 import com.zalteto.goldenVendor.databinding.FragmentResetPaswwordByEmailBinding;
@@ -121,7 +122,7 @@ public class ResetPaswwordByEmailFragment extends Fragment {
                                 R.id.login, "");
 
                     } else {
-                        if (model.http_code == 550) {
+                        if (model.http_code == Constant.Need_Activate) {
                             customDialogLoading.dismiss();
                             Toast.makeText(activity, model.msg, Toast.LENGTH_SHORT).show();
                         } else {

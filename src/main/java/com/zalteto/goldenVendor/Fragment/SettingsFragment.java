@@ -481,7 +481,7 @@ public class SettingsFragment extends Fragment{
     }
 
     public static String getPath(Context context, Uri uri) throws URISyntaxException {
-        final boolean needToCheckUri = Build.VERSION.SDK_INT >= 19;
+        final boolean needToCheckUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         String selection = null;
         String[] selectionArgs = null;
         // Document URIs exist from KITKAT (Android 4.4) on and have to be resolved to a queryable URI first

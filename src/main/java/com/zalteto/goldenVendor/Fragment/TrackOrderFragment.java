@@ -395,7 +395,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                                 mLocationRequest = LocationRequest.create();
                                 mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                                 if (Connectivity.isLocationServiceEnabled(activity)) {
-                                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                                         if (ContextCompat.checkSelfPermission(activity,
                                                 Manifest.permission.ACCESS_FINE_LOCATION)
                                                 == PackageManager.PERMISSION_GRANTED) {
