@@ -155,7 +155,7 @@ public class VerticalStepperAdapter extends RecyclerView.Adapter<VerticalStepper
         });
 
         binding.orderStepItem.tvOrderAccept.setOnClickListener(view -> {
-            click.onRateOrder(orderDetails);
+            click.onAcceptOrder(orderDetails);
         });
     }
 
@@ -183,7 +183,7 @@ public class VerticalStepperAdapter extends RecyclerView.Adapter<VerticalStepper
 
         void onCompleteOrder(OrderDetails orderDetails);
 
-        void onRateOrder(OrderDetails orderDetails);
+        void onAcceptOrder(OrderDetails orderDetails);
 
     }
 }

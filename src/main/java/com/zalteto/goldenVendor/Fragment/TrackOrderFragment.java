@@ -139,7 +139,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     private VerticalStepperAdapter verticalStepperAdapter;
     private String vendorName;
     private Marker myMarker;
-    private HashMap<String, Integer> hashMap;
+    private HashMap<String, Integer> stepPositions;
     private int status;
     private String orderNum;
 
@@ -187,7 +187,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         sharedPreferences = new mSharedPreferences();
         orderDetailsList = new ArrayList<>();
         orderStatusListWithoutCancel = new ArrayList<>();
-        hashMap = new HashMap<>();
+        stepPositions = new HashMap<>();
         gson = new Gson();
         edSearch = activity.findViewById(R.id.ed_search);
         edSearch.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         for (int i = 0; i < orderStatusList.size(); i++) {
             if (Integer.parseInt(orderStatusList.get(i).getId()) < 10 && Integer.parseInt(orderStatusList.get(i).getId()) != 4) {
                 orderStatusListWithoutCancel.add(orderStatusList.get(i));
-                hashMap.put(orderStatusList.get(i).getId(), orderStatusListWithoutCancel.size() - 1);
+                stepPositions.put(orderStatusList.get(i).getId(), orderStatusListWithoutCancel.size() - 1);
             }
         }
     }
@@ -267,8 +267,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                                 });
                             }).start();
                         }
-                        if (hashMap.containsKey(orderDetails.getStatus())) {
-                            prepareAdapter(hashMap.get(orderDetails.getStatus()), orderDetails);
+                        if (stepPositions.containsKey(orderDetails.getStatus())) {
+                            prepareAdapter(stepPositions.get(orderDetails.getStatus()), orderDetails);
                         }
                     } else {
                         Log.d("onResponse: ", mObject.msg);
@@ -300,8 +300,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         });
     }
 
-    private void prepareAdapter(int integer, OrderDetails orderDetails) {
-        verticalStepperAdapter = new VerticalStepperAdapter(activity, orderStatusListWithoutCancel, integer, orderDetails,this);
+    private void prepareAdapter(int statusPosition, OrderDetails orderDetails) {
+        verticalStepperAdapter = new VerticalStepperAdapter(activity, orderStatusListWithoutCancel, statusPosition, orderDetails,this);
         binding.stepsRecycle.setAdapter(verticalStepperAdapter);
     }
 
@@ -359,7 +359,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
         mMap = googleMap;
-        requestStoragePermission();
+        requestLocationPermission();
         mMap.getUiSettings().setZoomControlsEnabled(false);
         mMap.getUiSettings().setIndoorLevelPickerEnabled(false);
         mMap.getUiSettings().setMapToolbarEnabled(false);
@@ -369,7 +369,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         mMap.setOnCameraIdleListener(this);
     }
 
-    private void requestStoragePermission() {
+    private void requestLocationPermission() {
         Dexter.withContext(activity)
                 .withPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {
@@ -477,8 +477,8 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
         builder.setAlwaysShow(true);
         result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
-        result.setResultCallback((LocationSettingsResult result1) -> {
-            final Status status = result1.getStatus();
+        result.setResultCallback((LocationSettingsResult settingsResult) -> {
+            final Status status = settingsResult.getStatus();
             switch (status.getStatusCode()) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
@@ -525,12 +525,12 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         add_rate_dialog.show();
     }
 
-    private void prepareStatusOrderDialog(int x1) {
+    private void prepareStatusOrderDialog(int dialogType) {
         orderStatusView = getLayoutInflater().inflate(R.layout.order_status_bottom_sheet, null);
         status_dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
         TextView tv_desc = orderStatusView.findViewById(R.id.tv_desc);
         Button btn_ok = orderStatusView.findViewById(R.id.btn_back);
-        if (x1 == 0)
+        if (dialogType == 0)
             tv_desc.setText("شكرا لتقييمك لنا");
         else tv_desc.setText("تم الغاء الطلب بنجاح");
         btn_ok.setOnClickListener(view -> {
@@ -586,13 +586,13 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
         }
         StringBuilder stringBuilder = new StringBuilder();
         if (addresses != null && addresses.size() > 0) {
-            Address addressww = addresses.get(0);
-            for (int i = 0; i <= addressww.getMaxAddressLineIndex(); i++) {
-                stringBuilder.append(addressww.getAddressLine(i)).append(" ");
+            Address address = addresses.get(0);
+            for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
+                stringBuilder.append(address.getAddressLine(i)).append(" ");
             }
-            if (addressww.getLocality() != null) stringBuilder.append(addressww.getLocality()).append(" ");
-            if (addressww.getPostalCode() != null) stringBuilder.append(addressww.getPostalCode()).append(" ");
-            stringBuilder.append(addressww.getCountryName());
+            if (address.getLocality() != null) stringBuilder.append(address.getLocality()).append(" ");
+            if (address.getPostalCode() != null) stringBuilder.append(address.getPostalCode()).append(" ");
+            stringBuilder.append(address.getCountryName());
             s = stringBuilder.toString();
         } else
             s = lt + " ," + lg;
@@ -662,7 +662,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     @Override
-    public void onRateOrder(OrderDetails orderDetails) {
+    public void onAcceptOrder(OrderDetails orderDetails) {
         updateStatusOrder(orderDetails.getOrder_num(),"1");
     }
 
@@ -677,7 +677,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     @Override
-    public void onCompleteOrder(OrderDetails orderDetails1) {
-        updateStatusOrder(orderDetails1.getOrder_num(),"3");
+    public void onCompleteOrder(OrderDetails orderDetails) {
+        updateStatusOrder(orderDetails.getOrder_num(),"3");
     }
 }
