@@ -46,7 +46,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
 
     public interface onClick {
-        void onClickItemStore(int pos);
+        void onClickNotification(int pos);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.MyViewHold
 
 
     public interface onClick {
-        void onClickItemCategory(int pos, String status);
+        void onClickOrder(int pos, String status);
     }
 
     public OrdersAdapter(Context context, List<Order> orders, onClick click) {
@@ -76,7 +76,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.MyViewHold
                 break;
         }
         holder.itemView.setOnClickListener(view -> {
-            click.onClickItemCategory(holder.getAdapterPosition(), order.getStatus());
+            click.onClickOrder(holder.getAdapterPosition(), order.getStatus());
         });
 
     }
@@ -91,9 +91,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.MyViewHold
 
         private OrdersItemBinding orderItemBinding;
 
-        MyViewHolder(@NonNull OrdersItemBinding itemPartBinding) {
-            super(itemPartBinding.getRoot());
-            this.orderItemBinding = itemPartBinding;
+        MyViewHolder(@NonNull OrdersItemBinding orderItemBinding) {
+            super(orderItemBinding.getRoot());
+            this.orderItemBinding = orderItemBinding;
         }
     }
 }

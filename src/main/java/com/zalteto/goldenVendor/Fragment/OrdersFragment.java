@@ -380,7 +380,7 @@ public class OrdersFragment extends Fragment implements OrdersAdapter.onClick {
     }
 
     @Override
-    public void onClickItemCategory(int position, String order_status) {
+    public void onClickOrder(int position, String order_status) {
         // these statuses belong to the archived list and open the order details
         switch (order_status) {
             case "3":
