@@ -167,10 +167,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                     }
                 } else {
                     try {
-                        String OrdersArray = response.errorBody().string();
-                        Log.d("onResponse: ", OrdersArray);
+                        String errorBody = response.errorBody().string();
+                        Log.d("onResponse: ", errorBody);
                         Gson gson = new Gson();
-                        ErrorModel errorModel = gson.fromJson(OrdersArray, new TypeToken<ErrorModel>() {
+                        ErrorModel errorModel = gson.fromJson(errorBody, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
@@ -223,10 +223,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                     }
                 } else {
                     try {
-                        String OrdersArray = response.errorBody().string();
-                        Log.d("onResponse: ", OrdersArray);
+                        String errorBody = response.errorBody().string();
+                        Log.d("onResponse: ", errorBody);
                         Gson gson = new Gson();
-                        ErrorModel errorModel = gson.fromJson(OrdersArray, new TypeToken<ErrorModel>() {
+                        ErrorModel errorModel = gson.fromJson(errorBody, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {

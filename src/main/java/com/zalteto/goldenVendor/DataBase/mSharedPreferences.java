@@ -142,10 +142,10 @@ public class mSharedPreferences {
         return settings.getInt(POSITION, -1);
     }
 
-    public void setCategoryId(Context context, String Latitude) {
+    public void setCategoryId(Context context, String categoryId) {
         settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString(CATEGORY_ID, Latitude);
+        editor.putString(CATEGORY_ID, categoryId);
         editor.apply();
     }
 

@@ -121,10 +121,10 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
     }
 
     private void chatListV() {
-        Map<String,Object> stringStringMap = new HashMap<>();
-        stringStringMap.put("token",GlobalMethods.getToken());
-        stringStringMap.put("api_data","YOUR_API_DATA_KEY");
-        Call<ResultAPIModel<List<Chat>>> call = apiService.chatListV(stringStringMap);
+        Map<String,Object> params = new HashMap<>();
+        params.put("token",GlobalMethods.getToken());
+        params.put("api_data","YOUR_API_DATA_KEY");
+        Call<ResultAPIModel<List<Chat>>> call = apiService.chatListV(params);
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel<List<Chat>>>() {
             @Override
