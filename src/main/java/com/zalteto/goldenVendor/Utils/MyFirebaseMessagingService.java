@@ -22,14 +22,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private String title, desc;
     private int id;
 
-    mSharedPreferences sharedPrefrences = new mSharedPreferences();
-
     private mSharedPreferences sharedPreferences = new mSharedPreferences();
 
     @Override
     public void onNewToken(@NonNull String token) {
         Log.d(TAG, "onNewToken: " + token);
-        sharedPrefrences.saveFcmToken(this, token);
+        sharedPreferences.saveFcmToken(this, token);
 
     }
 
@@ -43,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String order_id = remoteMessage.getData().get(ORDER_NUM);
             id = Integer.parseInt(order_id);
-            EventBus.getDefault().post(new MessageEvent(Integer.parseInt(order_id)));
+            EventBus.getDefault().post(new MessageEvent(id));
             title = remoteMessage.getNotification().getTitle();
             desc = remoteMessage.getNotification().getBody();
 

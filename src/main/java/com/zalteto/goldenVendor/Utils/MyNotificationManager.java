@@ -82,10 +82,10 @@ public class MyNotificationManager {
             NotificationManager mNotifyManager = (NotificationManager)
                     context.getSystemService(Context.NOTIFICATION_SERVICE);
             //Creating notification channel
-            String NOTIFICATION_CHANNEL_ID = context.getResources().getString(R.string.app_name);
+            String channelName = context.getResources().getString(R.string.app_name);
 
 
-            NotificationChannel notificationChannel = new NotificationChannel(id, NOTIFICATION_CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel notificationChannel = new NotificationChannel(id, channelName, NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setShowBadge(false);
             notificationChannel.setDescription(context.getResources().getString(R.string.app_name));
             notificationChannel.enableLights(false);
