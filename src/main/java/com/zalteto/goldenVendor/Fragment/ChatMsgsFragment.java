@@ -122,8 +122,8 @@ public class ChatMsgsFragment extends Fragment {
             return handle;
         });
     }
-    // i == 0 reloads the whole conversation, otherwise only the newest message is appended
-    private void viewChatWithClient(int i) {
+    // flag 0 reloads the whole conversation, otherwise only the newest message is appended
+    private void viewChatWithClient(int flag) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("token", GlobalMethods.getToken());
         stringObjectMap.put("api_data", "YOUR_API_DATA_KEY");
@@ -137,7 +137,7 @@ public class ChatMsgsFragment extends Fragment {
                 ResultAPIModel<List<ChatWithClient>> resultAPIModel = response.body();
                 if (response.isSuccessful()) {
                     if (resultAPIModel.status) {
-                        if (i==0) {
+                        if (flag==0) {
                             chatArrayList.clear();
                             chatArrayList.addAll(resultAPIModel.data);
                             messageAdapter.notifyDataSetChanged();
