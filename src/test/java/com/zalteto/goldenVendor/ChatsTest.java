@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 10: the chats list and its search; a conversation, sending in it, and the refused empty message. */
+/** The chats list and its search; a conversation, sending in it, and the refused empty message. */
 public class ChatsTest extends AppTest {
 
     private static RecyclerView chats(MainActivity main, int count) {

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import vendorapi.VendorApiServer;
 
-/** Job 2 of issue 5: the home dashboard. */
+/** The home dashboard. */
 public class HomeTest extends AppTest {
     static final List<String> ALL = List.of("4", "31%", "4", "31%", "5", "38%");
 

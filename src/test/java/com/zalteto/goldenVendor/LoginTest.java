@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import vendorapi.VendorApiServer;
 
-/** Jobs 2, 3 and 4: log in, forgotten password, log out; and the start when a vendor is already stored. */
+/** Log in, forgotten password, log out; and the start when a vendor is already stored. */
 public class LoginTest extends AppTest {
 
     static void openForgottenPassword(Activity start) {

@@ -32,7 +32,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 1, 3-6 of issue 5: main screen and drawer, the drawer's pages, contact, back (with a back stack: HomeTest). */
+/** The main screen and drawer, the drawer's pages, contact, back (with a back stack: HomeTest). */
 public class MainScreenTest extends AppTest {
 
     static Fragment shown(MainActivity main) {

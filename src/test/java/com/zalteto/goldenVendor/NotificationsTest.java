@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 11: notifications from the drawer: opening marks them read and lists them; search; delete all. */
+/** Notifications from the drawer: opening marks them read and lists them; search; delete all. */
 public class NotificationsTest extends AppTest {
 
     private static RecyclerView open(MainActivity main, int count) {

@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 
 import vendorapi.VendorApiServer;
 
-/** Jobs 7 and 8: the orders lists with search, an archived order's details, tracking a current order. */
+/** The orders lists with search, an archived order's details, tracking a current order. */
 public class OrdersTest extends AppTest {
 
     static RecyclerView list(MainActivity main, int id) {

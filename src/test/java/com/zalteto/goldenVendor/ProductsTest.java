@@ -26,7 +26,7 @@ import java.util.List;
 
 import vendorapi.VendorApiServer;
 
-/** Job 6: the products screen. */
+/** The products screen. */
 public class ProductsTest extends AppTest {
 
     private static MainActivity openProducts() throws Exception {

@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Job 12: the profile from the bottom bar: view, edit with a photo, change the password. */
+/** The profile from the bottom bar: view, edit with a photo, change the password. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends AppTest {
     static final int RED = 0xffff0000;

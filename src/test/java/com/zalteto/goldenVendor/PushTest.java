@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** Job 9: push messages; with job 8's cancel, and its order leaving the track screen once reloaded. */
+/** Push messages; with a tracked order's cancel, and its order leaving the track screen once reloaded. */
 public class PushTest extends AppTest {
 
     @Test

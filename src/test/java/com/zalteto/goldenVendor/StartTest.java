@@ -9,7 +9,7 @@ import com.zalteto.goldenVendor.DataBase.mSharedPreferences;
 
 import org.junit.Test;
 
-/** Job 1: the app's start. Also the README's start command: it prints what the first screen shows. */
+/** The app's start. Also the README's start command: it prints what the first screen shows. */
 public class StartTest extends AppTest {
 
     @Test

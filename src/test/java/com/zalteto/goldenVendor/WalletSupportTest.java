@@ -14,7 +14,7 @@ import java.util.List;
 
 import vendorapi.VendorApiServer;
 
-/** Jobs 13 and 14: the wallet and technical support, from the drawer. */
+/** The wallet and technical support, from the drawer. */
 public class WalletSupportTest extends AppTest {
 
     @Test
