@@ -17,11 +17,11 @@ import java.util.List;
 
 public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestionsAdapter.MyViewHolder> {
     private Context context;
-    private List<CommonQuestion> categoryDataList;
+    private List<CommonQuestion> questionList;
 
-    public CommonQuestionsAdapter(Context context, List<CommonQuestion> categoryDataList) {
+    public CommonQuestionsAdapter(Context context, List<CommonQuestion> questionList) {
         this.context = context;
-        this.categoryDataList = categoryDataList;
+        this.questionList = questionList;
     }
 
     @NonNull
@@ -35,7 +35,7 @@ public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestions
     public void onBindViewHolder(@NonNull CommonQuestionsAdapter.MyViewHolder holder, int position) {
 
 
-        CommonQuestion commonQuestion = categoryDataList.get(position);
+        CommonQuestion commonQuestion = questionList.get(position);
 
         holder.tv_title.setText(commonQuestion.getName());
         holder.tv_desc.setText(commonQuestion.getValue());
@@ -62,7 +62,7 @@ public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestions
 
     @Override
     public int getItemCount() {
-        return categoryDataList.size();
+        return questionList.size();
     }
 
 
