@@ -87,49 +87,49 @@ public final class FragmentProductsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_most_rated;
-      Button btnMostRated = (Button) rootView.findViewById(id);
+      Button btnMostRated = rootView.findViewById(id);
       if (btnMostRated == null) {
         break missingId;
       }
 
       id = R.id.btn_most_soled;
-      Button btnMostSoled = (Button) rootView.findViewById(id);
+      Button btnMostSoled = rootView.findViewById(id);
       if (btnMostSoled == null) {
         break missingId;
       }
 
       id = R.id.img_refresh;
-      ImageView imgRefresh = (ImageView) rootView.findViewById(id);
+      ImageView imgRefresh = rootView.findViewById(id);
       if (imgRefresh == null) {
         break missingId;
       }
 
       id = R.id.linear_most_rated;
-      LinearLayout linearMostRated = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearMostRated = rootView.findViewById(id);
       if (linearMostRated == null) {
         break missingId;
       }
 
       id = R.id.linear_most_soled;
-      LinearLayout linearMostSoled = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearMostSoled = rootView.findViewById(id);
       if (linearMostSoled == null) {
         break missingId;
       }
 
       id = R.id.most_rated_recycle;
-      RecyclerView mostRatedRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mostRatedRecycle = rootView.findViewById(id);
       if (mostRatedRecycle == null) {
         break missingId;
       }
 
       id = R.id.most_soled_recycle;
-      RecyclerView mostSoledRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mostSoledRecycle = rootView.findViewById(id);
       if (mostSoledRecycle == null) {
         break missingId;
       }
 
       id = R.id.tv_filter;
-      TextView tvFilter = (TextView) rootView.findViewById(id);
+      TextView tvFilter = rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }

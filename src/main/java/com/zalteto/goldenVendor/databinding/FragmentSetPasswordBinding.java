@@ -71,31 +71,31 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      Button btnSend = (Button) rootView.findViewById(id);
+      Button btnSend = rootView.findViewById(id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.ed_code;
-      EditText edCode = (EditText) rootView.findViewById(id);
+      EditText edCode = rootView.findViewById(id);
       if (edCode == null) {
         break missingId;
       }
 
       id = R.id.ed_confirm_password;
-      EditText edConfirmPassword = (EditText) rootView.findViewById(id);
+      EditText edConfirmPassword = rootView.findViewById(id);
       if (edConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.ed_new_password;
-      EditText edNewPassword = (EditText) rootView.findViewById(id);
+      EditText edNewPassword = rootView.findViewById(id);
       if (edNewPassword == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }

@@ -136,115 +136,115 @@ public final class FragmentSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_edit;
-      Button btnEdit = (Button) rootView.findViewById(id);
+      Button btnEdit = rootView.findViewById(id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_edit_pass;
-      Button btnEditPass = (Button) rootView.findViewById(id);
+      Button btnEditPass = rootView.findViewById(id);
       if (btnEditPass == null) {
         break missingId;
       }
 
       id = R.id.ed_confirm_newPassword;
-      EditText edConfirmNewPassword = (EditText) rootView.findViewById(id);
+      EditText edConfirmNewPassword = rootView.findViewById(id);
       if (edConfirmNewPassword == null) {
         break missingId;
       }
 
       id = R.id.ed_email;
-      EditText edEmail = (EditText) rootView.findViewById(id);
+      EditText edEmail = rootView.findViewById(id);
       if (edEmail == null) {
         break missingId;
       }
 
       id = R.id.ed_firstName;
-      EditText edFirstName = (EditText) rootView.findViewById(id);
+      EditText edFirstName = rootView.findViewById(id);
       if (edFirstName == null) {
         break missingId;
       }
 
       id = R.id.ed_newPassword;
-      EditText edNewPassword = (EditText) rootView.findViewById(id);
+      EditText edNewPassword = rootView.findViewById(id);
       if (edNewPassword == null) {
         break missingId;
       }
 
       id = R.id.ed_oldPassword;
-      EditText edOldPassword = (EditText) rootView.findViewById(id);
+      EditText edOldPassword = rootView.findViewById(id);
       if (edOldPassword == null) {
         break missingId;
       }
 
       id = R.id.ed_phone;
-      EditText edPhone = (EditText) rootView.findViewById(id);
+      EditText edPhone = rootView.findViewById(id);
       if (edPhone == null) {
         break missingId;
       }
 
       id = R.id.edit_image;
-      ImageView editImage = (ImageView) rootView.findViewById(id);
+      ImageView editImage = rootView.findViewById(id);
       if (editImage == null) {
         break missingId;
       }
 
       id = R.id.image_profile;
-      CircleImageView imageProfile = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imageProfile = rootView.findViewById(id);
       if (imageProfile == null) {
         break missingId;
       }
 
       id = R.id.linear_edit_pass;
-      LinearLayout linearEditPass = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearEditPass = rootView.findViewById(id);
       if (linearEditPass == null) {
         break missingId;
       }
 
       id = R.id.main_linear;
-      LinearLayout mainLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mainLinear = rootView.findViewById(id);
       if (mainLinear == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = (TextView) rootView.findViewById(id);
+      TextView tvEdit = rootView.findViewById(id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) rootView.findViewById(id);
+      TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_firstName;
-      TextView tvFirstName = (TextView) rootView.findViewById(id);
+      TextView tvFirstName = rootView.findViewById(id);
       if (tvFirstName == null) {
         break missingId;
       }
 
       id = R.id.tv_password;
-      TextView tvPassword = (TextView) rootView.findViewById(id);
+      TextView tvPassword = rootView.findViewById(id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet;
-      TextView tvWallet = (TextView) rootView.findViewById(id);
+      TextView tvWallet = rootView.findViewById(id);
       if (tvWallet == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = (TextView) rootView.findViewById(id);
+      TextView username = rootView.findViewById(id);
       if (username == null) {
         break missingId;
       }

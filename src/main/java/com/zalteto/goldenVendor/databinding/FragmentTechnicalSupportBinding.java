@@ -88,55 +88,55 @@ public final class FragmentTechnicalSupportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      Button btnSend = (Button) rootView.findViewById(id);
+      Button btnSend = rootView.findViewById(id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.ed_details;
-      EditText edDetails = (EditText) rootView.findViewById(id);
+      EditText edDetails = rootView.findViewById(id);
       if (edDetails == null) {
         break missingId;
       }
 
       id = R.id.ed_email;
-      EditText edEmail = (EditText) rootView.findViewById(id);
+      EditText edEmail = rootView.findViewById(id);
       if (edEmail == null) {
         break missingId;
       }
 
       id = R.id.ed_name;
-      EditText edName = (EditText) rootView.findViewById(id);
+      EditText edName = rootView.findViewById(id);
       if (edName == null) {
         break missingId;
       }
 
       id = R.id.ed_subject;
-      EditText edSubject = (EditText) rootView.findViewById(id);
+      EditText edSubject = rootView.findViewById(id);
       if (edSubject == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = (TextView) rootView.findViewById(id);
+      TextView tvDetails = rootView.findViewById(id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) rootView.findViewById(id);
+      TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_firstName;
-      TextView tvFirstName = (TextView) rootView.findViewById(id);
+      TextView tvFirstName = rootView.findViewById(id);
       if (tvFirstName == null) {
         break missingId;
       }
 
       id = R.id.tv_subject;
-      TextView tvSubject = (TextView) rootView.findViewById(id);
+      TextView tvSubject = rootView.findViewById(id);
       if (tvSubject == null) {
         break missingId;
       }
