@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                         Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(context, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             public void onFailure(retrofit2.Call<ResultAPIModel<VendorData>> call, Throwable t) {
 
                 t.printStackTrace();
-                Toast.makeText(context, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.no_connection, Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException) {
                 } else {
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                         Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(context, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                 customDialogLoading.dismiss();
 
                 t.printStackTrace();
-                Toast.makeText(context, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.no_connection, Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException) {
                 } else {

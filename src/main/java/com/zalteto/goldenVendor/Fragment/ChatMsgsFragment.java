@@ -159,7 +159,7 @@ public class ChatMsgsFragment extends Fragment {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class ChatMsgsFragment extends Fragment {
             public void onFailure(@NonNull Call<ResultAPIModel<List<ChatWithClient>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 } else {
@@ -211,7 +211,7 @@ public class ChatMsgsFragment extends Fragment {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -220,7 +220,7 @@ public class ChatMsgsFragment extends Fragment {
             public void onFailure(@NonNull Call<ResultAPIModel> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 } else {

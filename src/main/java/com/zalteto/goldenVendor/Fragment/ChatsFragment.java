@@ -148,7 +148,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
             public void onFailure(@NonNull Call<ResultAPIModel<List<Chat>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 } else {
@@ -198,7 +198,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -207,7 +207,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
             public void onFailure(@NonNull Call<ResultAPIModel<List<Chat>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 } else {

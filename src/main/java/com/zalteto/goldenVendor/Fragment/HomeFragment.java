@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment implements MostRatedProductAdapter.on
                         Toast.makeText(activity, responseError.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -269,7 +269,7 @@ public class HomeFragment extends Fragment implements MostRatedProductAdapter.on
             public void onFailure(Call<ResultAPIModel<HomePage>> call, Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) { }
                 else if(t instanceof NoRouteToHostException){}
                 else {

@@ -148,7 +148,7 @@ public class LoginFragment extends Fragment {
 
                                 }).addOnFailureListener(activity, e -> {
                                     customDialogLoading.dismiss();
-                                    Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                                 });
 
                     }
@@ -171,7 +171,7 @@ public class LoginFragment extends Fragment {
                         Toast.makeText(activity, responseError.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -180,7 +180,7 @@ public class LoginFragment extends Fragment {
             public void onFailure(Call<ResultAPIModel<List<Vendor>>> call, Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) { }
                 else if(t instanceof NoRouteToHostException){}
                 else {
@@ -222,7 +222,7 @@ public class LoginFragment extends Fragment {
                         Toast.makeText(activity, responseError.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -231,7 +231,7 @@ public class LoginFragment extends Fragment {
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) { }
                 else if(t instanceof NoRouteToHostException){}
                 else {

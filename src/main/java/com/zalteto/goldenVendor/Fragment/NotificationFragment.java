@@ -151,7 +151,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -160,7 +160,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
             public void onFailure(@NonNull Call<ResultAPIModel<List<Notification>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -202,7 +202,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -211,7 +211,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
             public void onFailure(@NonNull Call<ResultAPIModel> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -256,7 +256,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -265,7 +265,7 @@ public class NotificationFragment extends Fragment implements NotificationAdapte
             public void onFailure(@NonNull Call<ResultAPIModel<List<Notification>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.Gson;
 import com.zalteto.goldenVendor.Model.ErrorModel;
 import com.zalteto.goldenVendor.Model.ResultAPIModel;
+import com.zalteto.goldenVendor.R;
 import com.zalteto.goldenVendor.Utils.ApiClient;
 import com.zalteto.goldenVendor.Utils.ApiInterface;
 import com.zalteto.goldenVendor.Utils.CustomDialogLoading;
@@ -84,7 +85,7 @@ public class SetPasswordFragment extends Fragment {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -92,7 +93,7 @@ public class SetPasswordFragment extends Fragment {
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 Log.d("onFailure: ", String.valueOf(t));
             }
         });

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.zalteto.goldenVendor.Model.ErrorModel;
 import com.zalteto.goldenVendor.Model.ResultAPIModel;
+import com.zalteto.goldenVendor.R;
 import com.zalteto.goldenVendor.Utils.ApiClient;
 import com.zalteto.goldenVendor.Utils.ApiInterface;
 import com.zalteto.goldenVendor.Utils.CustomDialogLoading;
@@ -86,7 +87,7 @@ public class TechnicalSupportFragment extends Fragment {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -94,7 +95,7 @@ public class TechnicalSupportFragment extends Fragment {
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 Log.d("onFailure: ", String.valueOf(t));
             }
         });

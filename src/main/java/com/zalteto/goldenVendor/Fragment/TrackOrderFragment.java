@@ -283,7 +283,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         Toast.makeText(activity, error_response.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -292,7 +292,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
             public void onFailure(Call<ResultAPIModel<List<OrderDetails>>> call, Throwable t) {
                 t.printStackTrace();
                 if (flag == 0) customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -332,7 +332,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
                         Toast.makeText(activity, error_response.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -341,7 +341,7 @@ public class TrackOrderFragment extends Fragment implements OnMapReadyCallback, 
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 t.printStackTrace();
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }

@@ -19,6 +19,7 @@ import com.zalteto.goldenVendor.DataBase.mSharedPreferences;
 import com.zalteto.goldenVendor.Model.ErrorModel;
 import com.zalteto.goldenVendor.Model.ResultAPIModel;
 import com.zalteto.goldenVendor.Model.Wallet;
+import com.zalteto.goldenVendor.R;
 import com.zalteto.goldenVendor.Utils.ApiClient;
 import com.zalteto.goldenVendor.Utils.ApiInterface;
 import com.zalteto.goldenVendor.Utils.CustomDialogLoading;
@@ -77,7 +78,7 @@ public class WalletFragment extends Fragment {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, "حدث خطأ، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -85,7 +86,7 @@ public class WalletFragment extends Fragment {
             @Override
             public void onFailure(Call<ResultAPIModel<Wallet>> call, Throwable t) {
                 customDialogLoading.dismiss();
-                Toast.makeText(activity, "تعذر الاتصال بالخادم، الرجاء المحاولة مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
                 Log.d("onFailure: ", String.valueOf(t));
             }
         });
